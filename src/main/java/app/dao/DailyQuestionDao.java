@@ -1,0 +1,200 @@
+package app.dao;
+
+import a5.s0_2;
+
+import android.content.Context;
+
+import enums.CellType;
+import enums.QuestionStatus;
+
+import h8.h0_2;
+
+import info.velreto.kanjinumbercrossword.ui.common.dto.CellDto;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import model.AchievementItem;
+import model.Cell;
+import model.Grid;
+
+import n7.m_2;
+
+import functions.p_2;
+
+/**
+ * Daily puzzles parsed from a bundled TSV asset. questions stays empty until read finishes.
+ */
+public final class DailyQuestionDao {
+    public List<AchievementItem> questions;
+    public final Context context;
+
+    /**
+     * コンストラクタ
+     *
+     * @param context コンテキスト
+     */
+    public DailyQuestionDao(Context context) {
+        this.context = context;
+        questions = new ArrayList<>();
+    }
+
+    /**
+     * デイリーチャレンジの問題を読み込む（TSVファイルから読み込む）
+     */
+    public final Object read(q7.d_2<? super m_2> $completion) {
+        final class ReadTask extends s7.h_2 implements p_2 {
+            ReadTask(q7.d_2<?> completion) {
+                super(2, (q7.d_2) completion);
+            }
+
+            @Override
+            public Object e(Object scope, Object completion) {
+                ReadTask task = new ReadTask((q7.d_2) completion);
+                m_2 unit = m_2.a;
+                task.l(unit);
+                return unit;
+            }
+
+            @Override
+            public final q7.d_2<m_2> f(Object value, q7.d_2<?> completion) {
+                return (q7.d_2<m_2>) (q7.d_2) new ReadTask((q7.d_2) completion);
+            }
+
+            @Override
+            public final Object l(Object $result) {
+                try {
+                    s0_2.H($result);
+                    DailyQuestionDao dao = DailyQuestionDao.this;
+                    ArrayList<List<List<CellDto>>> questionRows = new ArrayList<>();
+                    // A missing asset throws IOException, which rethrow passes on unchanged.
+                    InputStream stream = dao.context.getAssets().open("daily_challenge_questions.tsv");
+                    Charset charset = g8.a_2.a;
+                    InputStreamReader reader = new InputStreamReader(stream, charset);
+                    List<String> lines;
+                    try {
+                        lines = w7.b_2.a(reader);
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            f3.a_2.c(reader, e);
+                        }
+                    }
+                    f3.a_2.c(reader, null);
+                    for (String line : lines) {
+                        // get(1) takes the second element of the tab result, so each line needs at
+                        // least two fields. The Java literal "\\n" is a backslash followed by n,
+                        // not a line break.
+                        Iterable rowTexts = g8.m_2.i0((CharSequence) g8.m_2.i0(line, new String[]{"\t"}, false, 0, 6)
+                                .get(1), new String[]{"\\n"}, false, 0, 6);
+                        int rowCount = o7.f_2.B(rowTexts, 10);
+                        ArrayList<List<CellDto>> rows = new ArrayList<>(rowCount);
+                        for (String rowText : (Iterable<String>) rowTexts) {
+                            Iterable cellTexts = g8.m_2.i0(rowText, new String[]{","}, false, 0, 6);
+                            int cellCount = o7.f_2.B(cellTexts, 10);
+                            ArrayList<CellDto> cells = new ArrayList<>(cellCount);
+                            for (String cellText : (Iterable<String>) cellTexts) {
+                                // 先頭の文字が0ならブロック、1なら固定文字、それ以外なら入力欄
+                                char kind = cellText.charAt(0);
+                                CellDto dto;
+                                // Empty cell text fails at charAt(0). A fixed or input cell of one
+                                // character fails at charAt(1), and only the second character is
+                                // kept.
+                                if (kind == '0') {
+                                    dto = new CellDto(null, 0);
+                                } else if (kind == '1') {
+                                    String text = String.valueOf(cellText.charAt(1));
+                                    dto = new CellDto(text, 1);
+                                } else {
+                                    String text = String.valueOf(cellText.charAt(1));
+                                    dto = new CellDto(text, 2);
+                                }
+                                cells.add(dto);
+                            }
+                            rows.add(cells);
+                        }
+                        questionRows.add(rows);
+                    }
+                    int questionCount = o7.f_2.B(questionRows, 10);
+                    ArrayList<AchievementItem> items = new ArrayList<>(questionCount);
+                    Iterator<List<List<CellDto>>> iterator = questionRows.iterator();
+                    while (iterator.hasNext()) {
+                        List<List<CellDto>> rows = iterator.next();
+                        int rowCount = o7.f_2.B(rows, 10);
+                        ArrayList<List<Cell>> gridRows = new ArrayList<>(rowCount);
+                        int rowIndex = 0;
+                        for (List<CellDto> row : rows) {
+                            int nextRowIndex = rowIndex + 1;
+                            if (rowIndex < 0) {
+                                f3.a_2.A();
+                                throw null;
+                            }
+                            int cellCount = o7.f_2.B(row, 10);
+                            ArrayList<Cell> cells = new ArrayList<>(cellCount);
+                            int columnIndex = 0;
+                            for (CellDto dto : row) {
+                                int nextColumnIndex = columnIndex + 1;
+                                if (columnIndex < 0) {
+                                    f3.a_2.A();
+                                    throw null;
+                                }
+                                // Type 0 becomes BLOCK, 1 becomes FIX_CHARACTER, and any other
+                                // value becomes INPUT, matching the codes chosen when parsing.
+                                int type = dto.type;
+                                Cell cell;
+                                if (type != 0) {
+                                    if (type != 1) {
+                                        String text = dto.text;
+                                        j4.e_2.j(text);
+                                        cell = new Cell(rowIndex, columnIndex, text, CellType.INPUT);
+                                    } else {
+                                        String text = dto.text;
+                                        j4.e_2.j(text);
+                                        cell = new Cell(rowIndex, columnIndex, text, CellType.FIX_CHARACTER);
+                                    }
+                                } else {
+                                    // Blocks get "" instead of the null text stored in the DTO.
+                                    cell = new Cell(rowIndex, columnIndex, "", CellType.BLOCK);
+                                }
+                                cells.add(cell);
+                                columnIndex = nextColumnIndex;
+                            }
+                            gridRows.add(cells);
+                            rowIndex = nextRowIndex;
+                        }
+                        Grid grid = new Grid(gridRows);
+                        // Every puzzle gets the same fixed values and starts UNANSWERED, so items
+                        // differ only in grid and list order.
+                        items.add(new AchievementItem(-1, 1, grid, QuestionStatus.UNANSWERED, -1));
+                    }
+                    // The list is replaced only after the whole file has parsed, so a failure
+                    // leaves the previous questions in place.
+                    dao.questions = items;
+                    return m_2.a;
+                } catch (Throwable thrown) {
+                    // rethrow never returns. The throw only ends this branch under Java's flow
+                    // rules.
+                    throw rethrow(thrown);
+                }
+            }
+
+            // 検査例外をそのまま投げ直す
+            private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+                // The unchecked cast lets a checked exception leave l without a throws clause.
+                throw (T) thrown;
+            }
+        }
+        Object result = s0_2.J(h0_2.c, new ReadTask(null), $completion);
+        // If the work is still pending, the suspension marker goes back to the caller. Otherwise
+        // read ends with m_2.a.
+        if (result == r7.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return m_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.question.observers;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import info.velreto.kanjinumbercrossword.ui.question.CardView;
+import r6.Bounds;
+
+/**
+ * アニメーション終了時に単語カードを指定の位置に配置し直すリスナー
+ */
+public final class CardRestoreListener extends AnimatorListenerAdapter {
+
+    /**
+     * Both fields are fixed at construction; the card returns to these bounds whenever the
+     * animation ends.
+     */
+    public final CardView cardView;
+    public final Bounds bounds;
+
+    public CardRestoreListener(CardView cardView, Bounds bounds) {
+        super();
+        this.cardView = cardView;
+        this.bounds = bounds;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // The card is laid out before the touch-up callback runs, so the callback sees the
+        // restored position.
+        cardView.layout(bounds.x1, bounds.y1, bounds.x2, bounds.y2);
+        cardView.getOnTouchUp().invoke();
+    }
+}

@@ -1,0 +1,51 @@
+package app.question.observers;
+
+import a5.s0_2;
+
+import android.view.View;
+
+import f3.IntentExtras;
+import info.velreto.kanjinumbercrossword.ui.question.QuestionActivity;
+
+/**
+ * Shared click handler. Action 0 closes the tutorial hint, action 1 starts QuestionActionTask, and
+ * any other value confirms the hint dialog.
+ */
+public final class QuestionClickListener implements View.OnClickListener {
+    public final int action;
+    public final QuestionActivity activity;
+
+    public QuestionClickListener(QuestionActivity activity, int action) {
+        super();
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                WordGridViewModel viewModel = activity.getViewModel();
+                viewModel.isHintVisible.m(Boolean.FALSE);
+                // Stores the tutorial-watched flag, then schedules the local notification.
+                viewModel.commonPreference.preferences.edit().putBoolean("is_tutorial_watched", true).apply();
+                viewModel.localNotificationManager.schedule();
+                return;
+            }
+            case 1: {
+                WordGridViewModel viewModel = activity.getViewModel();
+                s0_2.w(f.d_2.e(viewModel), null, null, new QuestionActionTask(viewModel, null), 3, null);
+                return;
+            }
+            default: {
+                WordGridViewModel viewModel = activity.getViewModel();
+                // Set before the event is emitted, so anything handling the event sees the hint as
+                // used.
+                viewModel.hintUsed = true;
+                viewModel.isHintDialogVisible.m(Boolean.FALSE);
+                IntentExtras.emit(viewModel.hintEvent);
+                return;
+            }
+        }
+    }
+}

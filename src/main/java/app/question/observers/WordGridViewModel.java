@@ -1,0 +1,444 @@
+package app.question.observers;
+
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.y_2;
+import board.AchievementItem;
+import board.Cell;
+import board.GridPoint;
+import app.dao.AdManager;
+import app.dao.DailyQuestionDao;
+import app.dao.QuestionProgressDao;
+import j4.e_2;
+import logging.Logger;
+import model.CellType;
+import notification.LocalNotificationManager;
+import prefs.Preferences;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * Holds the word-grid puzzle state: a row-major tile grid edited by placing, moving and removing
+ * letter cards, plus a pool of cards not yet on the grid.
+ */
+public final class WordGridViewModel extends y_2 {
+    public final QuestionProgressDao questionDao;
+    public final DailyQuestionDao dailyQuestionDao;
+    public final AdManager wordDao;
+    public final Preferences commonPreference;
+    public final LocalNotificationManager localNotificationManager;
+    public final r_2<String> currentWord = new r_2<>(0);
+    public final r_2<Boolean> isHintVisible = new r_2<>(0);
+    public final r_2<Boolean> isCorrect = new r_2<>(0);
+    public final r_2<Boolean> isLoading = new r_2<>(0);
+    public final r_2<Boolean> isBlocked = new r_2<>(0);
+    public final r_2<AchievementItem> boardState = new r_2<>(0);
+    public final r_2 rowCount = new r_2(1);
+    public final r_2 columnCount = new r_2(1);
+    public final r_2 difficulty = new r_2(1);
+    public final r_2 level = new r_2(1);
+    public final r_2 timeLimit = new r_2(1);
+    public final r_2 score = new r_2(1);
+    public final r_2 lives = new r_2(1);
+    public final r_2 streak = new r_2(1);
+    public final r_2 stage = new r_2(1);
+    public final r_2 round = new r_2(1);
+    /**
+     * Pool of card letters not on the grid. Placing from the pool removes one copy and clearing a
+     * tile adds one back, so duplicate letters are counted separately.
+     */
+    public List<String> remainCardCharacters;
+    /**
+     * Indexed as [row][column]. Every accessor fails with an exception until this has been
+     * assigned.
+     */
+    public List<List<Tile>> currentTableState;
+    public boolean hintUsed;
+    public boolean isFinished;
+    public Date date;
+
+    /**
+     * True only for a tile that is neither a block nor an empty input, so in practice a filled
+     * input tile.
+     */
+    public final boolean isMovable(GridPoint gridPoint) {
+        e_2.l(gridPoint, "point");
+
+        List<List<Tile>> list = currentTableState;
+        if (list == null) {
+            e_2.v("currentTableState");
+            throw null;
+        }
+        return !list.get(gridPoint.row).get(gridPoint.column).isFixed;
+    }
+
+    /**
+     * Gathers horizontal and vertical words of at least two letters. Duplicates are dropped and
+     * the first-seen order is kept, so horizontal words come first.
+     */
+    public final List<String> collectWords() {
+        List<List<Tile>> currentTableState = this.currentTableState;
+        if (currentTableState == null) {
+            e_2.v("currentTableState");
+            throw null;
+        }
+        List<String> horizontalWords = extractWords(currentTableState);
+
+        // Transpose the grid so that columns can be scanned like rows.
+        List<List<Tile>> matrix = currentTableState;
+        e_2.l(matrix, "matrix");
+        int rows = matrix.size();
+        // Needs at least one row, and the width is taken from the first row. Every other row must
+        // be at least that wide, or the copy below fails.
+        int columns = matrix.get(0).size();
+        List<List<Tile>> transposed = new ArrayList<>();
+        if (columns > 0) {
+            int columnIndex = 0;
+            do {
+                int column = columnIndex;
+                columnIndex++;
+                transposed.add(new ArrayList<>());
+                if (rows > 0) {
+                    int rowIndex = 0;
+                    do {
+                        rowIndex++;
+                        // Placeholder entries so that set() by index works below, since
+                        // ArrayList.set throws for an index that was never added. Every
+                        // placeholder is overwritten.
+                        transposed.get(column).add(matrix.get(0).get(0));
+                    } while (rowIndex < rows);
+                }
+            } while (columnIndex < columns);
+        }
+        if (columns > 0) {
+            int columnIndex = 0;
+            do {
+                int column = columnIndex;
+                columnIndex++;
+                if (rows > 0) {
+                    int rowIndex = 0;
+                    do {
+                        int row = rowIndex;
+                        rowIndex++;
+                        // For example, a 2x3 grid becomes 3 lists of 2 tiles, where
+                        // transposed[c][r] equals matrix[r][c].
+                        transposed.get(column).set(row, matrix.get(row).get(column));
+                    } while (rowIndex < rows);
+                }
+            } while (columnIndex < columns);
+        }
+
+        List<List<Tile>> tiles = transposed;
+
+        List<String> allWords = o7.j_2.H(horizontalWords, extractWords(tiles));
+        e_2.l(allWords, "$this$distinct");
+        e_2.l(allWords, "$this$toMutableSet");
+        // LinkedHashSet drops repeated words and keeps insertion order.
+        return o7.j_2.J(new LinkedHashSet<>(allWords));
+    }
+
+    /**
+     * Splits each line into runs separated by blocks. A run counts only if it has at least two
+     * letters and no empty input. For example, C A ■ T _ ■ O N gives "CA" and "ON", and the T run
+     * is dropped because of its gap.
+     */
+    public final List<String> extractWords(List<? extends List<Tile>> tiles) {
+        List<String> words = new ArrayList<>();
+        for (List<Tile> row : tiles) {
+            String word = "";
+            boolean containsUnfulfilledSpace = false;
+            for (Tile tile : row) {
+                if (tile.type == CellType.BLOCK) {
+                    if (word.length() >= 2 && !containsUnfulfilledSpace) {
+                        words.add(word);
+                    }
+                    word = "";
+                    containsUnfulfilledSpace = false;
+                } else {
+                    String letter = tile.text;
+                    if (letter == null) {
+                        containsUnfulfilledSpace = true;
+                    } else {
+                        word = e_2.t(word, letter);
+                    }
+                }
+            }
+            if (word.length() >= 2 && !containsUnfulfilledSpace) {
+                words.add(word);
+            }
+        }
+        return words;
+    }
+
+    /**
+     * Returns false when there is no source point or when no board state with a grid is available
+     * yet.
+     */
+    public final boolean matchesCard(String cardCharacter, GridPoint from) {
+        e_2.l(cardCharacter, "cardCharacter");
+
+        boolean result = false;
+        if (from == null) {
+            return false;
+        }
+        AchievementItem state = boardState.d();
+        List<List<Cell>> list = state != null && state.grid != null ? state.grid.cells : null;
+        if (list == null) {
+            return false;
+        }
+
+        if (e_2.h(cardCharacter, list.get(from.row).get(from.column).letter)) {
+            result = true;
+        }
+        return result;
+    }
+
+    public final void placeCard(String cardCharacter, GridPoint from, GridPoint to) {
+        e_2.l(cardCharacter, "cardCharacter");
+        e_2.l(to, "tilePoint");
+
+        List<List<Tile>> list = currentTableState;
+        if (list == null) {
+            e_2.v("currentTableState");
+            throw null;
+        }
+        Tile tile = list.get(to.row).get(to.column);
+        // Only input tiles accept cards. Anything else is ignored and leaves the pool unchanged.
+        if (tile.type != CellType.INPUT) {
+            return;
+        }
+        // A null source means the card comes from the pool rather than from another tile.
+        if (from == null) {
+            // The target is an empty input, so the card takes its place and leaves the pool.
+            if (!isMovable(to)) {
+                List<List<Tile>> list2 = currentTableState;
+                if (list2 == null) {
+                    e_2.v("currentTableState");
+                    throw null;
+                }
+                list2.get(to.row).set(to.column, Tile.Companion.createInput(cardCharacter));
+
+                // List.remove(Object) takes out only the first matching copy.
+                getRemainCardCharacters().remove(cardCharacter);
+            } else {
+                // The target already holds a letter, which goes back to the pool in place of the
+                // new card.
+                getRemainCardCharacters().remove(cardCharacter);
+
+                List<List<Tile>> list2 = currentTableState;
+                if (list2 == null) {
+                    e_2.v("currentTableState");
+                    throw null;
+                }
+                String str = list2.get(to.row).get(to.column).text;
+                // Never null here, because a movable tile is a filled input.
+                e_2.j(str);
+                getRemainCardCharacters().add(str);
+
+                List<List<Tile>> list3 = currentTableState;
+                if (list3 == null) {
+                    e_2.v("currentTableState");
+                    throw null;
+                }
+                list3.get(to.row).set(to.column, Tile.Companion.createInput(cardCharacter));
+            }
+        } else {
+            // Moving within the grid. A filled target swaps its letter into the source tile, and
+            // the pool is not touched.
+            if (isMovable(to)) {
+                List<List<Tile>> list3 = currentTableState;
+                if (list3 == null) {
+                    e_2.v("currentTableState");
+                    throw null;
+                }
+                Tile.TileCompanion tileCompanion = Tile.Companion;
+                List<List<Tile>> list4 = currentTableState;
+                if (list4 == null) {
+                    e_2.v("currentTableState");
+                    throw null;
+                }
+                // The target's letter must be read before the target is overwritten below, or the
+                // swap would lose it.
+                list3.get(from.row).set(from.column, tileCompanion.createInput(list4.get(to.row).get(to.column).text));
+
+                List<List<Tile>> list5 = currentTableState;
+                if (list5 == null) {
+                    e_2.v("currentTableState");
+                    throw null;
+                }
+                list5.get(to.row).set(to.column, Tile.Companion.createInput(cardCharacter));
+            } else {
+                // The target is empty, so the source tile is cleared and no letter is displaced.
+                List<List<Tile>> list6 = currentTableState;
+                if (list6 == null) {
+                    e_2.v("currentTableState");
+                    throw null;
+                }
+                list6.get(from.row).set(from.column, Tile.Companion.createInput(null));
+
+                List<List<Tile>> list7 = currentTableState;
+                if (list7 == null) {
+                    e_2.v("currentTableState");
+                    throw null;
+                }
+                list7.get(to.row).set(to.column, Tile.Companion.createInput(cardCharacter));
+            }
+        }
+        printBoard();
+    }
+
+    /**
+     * The tile type is not checked. The caller must pass the letter actually at the point, or the
+     * pool ends up with the wrong letter.
+     */
+    public final void removeCard(String cardCharacter, GridPoint point) {
+        e_2.l(cardCharacter, "cardCharacter");
+
+        List<List<Tile>> list = currentTableState;
+        if (list == null) {
+            e_2.v("currentTableState");
+            throw null;
+        }
+        list.get(point.row).set(point.column, Tile.Companion.createInput(null));
+        getRemainCardCharacters().add(cardCharacter);
+        printBoard();
+    }
+
+    public final List<String> getRemainCardCharacters() {
+        List<String> list = remainCardCharacters;
+        if (list == null) {
+            e_2.v("remainCardCharacters");
+            throw null;
+        }
+        return list;
+    }
+
+    /**
+     * Runs after every edit, so each placement also rescans the whole grid for words.
+     */
+    public final void printBoard() {
+        List<List<Tile>> list = currentTableState;
+        if (list == null) {
+            e_2.v("currentTableState");
+            throw null;
+        }
+        for (List<Tile> list1 : list) {
+            Logger.verbose(o7.j_2.F(list1, "", null, null, 0, null, WordGridViewModel.TileLabelMapper.INSTANCE, 30));
+        }
+        Logger.verbose(o7.j_2.F(getRemainCardCharacters(), ",", null, null, 0, null, null, 62));
+        Logger.verbose(o7.j_2.F(collectWords(), ",", null, null, 0, null, null, 62));
+    }
+
+    public WordGridViewModel(DailyQuestionDao dailyQuestionDao, QuestionProgressDao questionDao,
+                             AdManager wordDao, Preferences commonPreference, LocalNotificationManager localNotificationManager) {
+        e_2.l(dailyQuestionDao, "dailyQuestionDao");
+        e_2.l(questionDao, "questionDao");
+        e_2.l(wordDao, "wordDao");
+        e_2.l(commonPreference, "commonPreference");
+        e_2.l(localNotificationManager, "localNotificationManager");
+        this.dailyQuestionDao = dailyQuestionDao;
+        this.questionDao = questionDao;
+        this.wordDao = wordDao;
+        this.commonPreference = commonPreference;
+        this.localNotificationManager = localNotificationManager;
+    }
+
+    public static final class QuestionResult {
+        public final List<String> words;
+        public final int questionId;
+        public final boolean isHintUsed;
+
+        public QuestionResult(int questionId, List<String> words, boolean isHintUsed) {
+            this.questionId = questionId;
+            this.words = words;
+            this.isHintUsed = isHintUsed;
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof QuestionResult)) return false;
+            QuestionResult rhs = (QuestionResult) other;
+            if (questionId != rhs.questionId) return false;
+            if (!e_2.h(this.words, rhs.words)) return false;
+            return isHintUsed == rhs.isHintUsed;
+        }
+
+        public int hashCode() {
+            int result = questionId;
+            result = 31 * result + words.hashCode();
+            result = 31 * result + (isHintUsed ? 1 : 0);
+            return result;
+        }
+
+        public String toString() {
+            return "Result(questionId=" + questionId + ", words=" + words + ", isHintUsed=" + isHintUsed + ')';
+        }
+    }
+
+    public static final class DailyChallengeResult {
+        public final Date date;
+        public final List<String> words;
+        public final boolean isHintUsed;
+
+        public DailyChallengeResult(Date date, List<String> words, boolean isHintUsed) {
+            this.date = date;
+            this.words = words;
+            this.isHintUsed = isHintUsed;
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof DailyChallengeResult)) return false;
+            DailyChallengeResult rhs = (DailyChallengeResult) other;
+            if (!e_2.h(this.date, rhs.date)) return false;
+            if (!e_2.h(this.words, rhs.words)) return false;
+            return isHintUsed == rhs.isHintUsed;
+        }
+
+        /**
+         * Both hashCode methods need non-null fields, because they dereference the date and the
+         * word list directly.
+         */
+        public int hashCode() {
+            int result = date.hashCode();
+            result = 31 * result + words.hashCode();
+            result = 31 * result + (isHintUsed ? 1 : 0);
+            return result;
+        }
+
+        public String toString() {
+            return "DailyChallengeResult(date=" + date + ", words=" + words + ", isHintUsed=" + isHintUsed + ')';
+        }
+    }
+
+    /**
+     * Log label for one tile: a block is shown as ■ and an empty tile as a full-width space, so
+     * that rows line up.
+     */
+    public static final class TileLabelMapper extends z7.h_2 implements y7.l_2 {
+        public static final WordGridViewModel.TileLabelMapper INSTANCE = new WordGridViewModel.TileLabelMapper();
+
+        public TileLabelMapper() {
+            super(1);
+        }
+
+        @Override
+        public Object h(Object obj) {
+            Tile tile = (Tile) obj;
+            e_2.l(tile, "tile");
+
+            String str;
+            if (tile.type == CellType.BLOCK) {
+                str = "\u25a0";
+            } else {
+                str = tile.text;
+                if (str == null) {
+                    str = "\u3000";
+                }
+            }
+            return str;
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.topscreen;
+
+import android.view.View;
+
+import common.Event;
+
+import entity.Question;
+
+import enums.QuestionStatus;
+
+import extensions.LiveDataExtensions;
+
+import info.velreto.kanjinumbercrossword.data.webapi.response.AppNotificationResponse;
+import info.velreto.kanjinumbercrossword.ui.top.TopActivity;
+
+/**
+ * One listener class serves several views; the action code fixed at construction picks the branch,
+ * and any code outside 0 to 7 falls to the default branch.
+ */
+public final class TopClickListener implements View.OnClickListener {
+    public final int action;
+    public final TopActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            // Accepting the offer clears the shown flag and records the package as the last one
+            // offered, so the same package is not offered again. Nothing is recorded or opened
+            // when no app is held.
+            case 7: {
+                TopViewModel viewModel = activity.getViewModel();
+                viewModel.recommendedAppShown = false;
+                LiveDataExtensions.call(viewModel.dismissRecommendedEvent);
+                TopViewModel.RecommendedApp recommendedApp = viewModel.recommendedApp;
+                if (recommendedApp != null) {
+                    viewModel.appConfigRepository.setLastRecommendedApp(recommendedApp.packageName);
+                    viewModel.openStoreEvent.l(recommendedApp.packageName);
+                }
+                return;
+            }
+            // Cases 3 to 6 all fire refreshEvent first, then the event for the screen they open.
+            case 6: {
+                TopViewModel viewModel = activity.getViewModel();
+                LiveDataExtensions.call(viewModel.refreshEvent);
+                LiveDataExtensions.call(viewModel.openFeedbackEvent);
+                return;
+            }
+            case 5: {
+                TopViewModel viewModel = activity.getViewModel();
+                LiveDataExtensions.call(viewModel.refreshEvent);
+                LiveDataExtensions.call(viewModel.openRulesEvent);
+                return;
+            }
+            case 4: {
+                TopViewModel viewModel = activity.getViewModel();
+                LiveDataExtensions.call(viewModel.refreshEvent);
+                LiveDataExtensions.call(viewModel.openShareEvent);
+                return;
+            }
+            case 3: {
+                TopViewModel viewModel = activity.getViewModel();
+                LiveDataExtensions.call(viewModel.refreshEvent);
+                LiveDataExtensions.call(viewModel.openHelpEvent);
+                return;
+            }
+            // Question index 1 opens only while it is UNANSWERED. Any other status fires
+            // lockedQuestionEvent instead, and a missing question does nothing beyond the refresh.
+            case 2: {
+                TopViewModel viewModel = activity.getViewModel();
+                LiveDataExtensions.call(viewModel.refreshEvent);
+                Question question = viewModel.questionRepository.getByIndex(1);
+                if (question != null) {
+                    if (question.status == QuestionStatus.UNANSWERED) {
+                        viewModel.questionNavigationEvent.l(1);
+                    } else {
+                        LiveDataExtensions.call(viewModel.lockedQuestionEvent);
+                    }
+                }
+                return;
+            }
+            case 1: {
+                // The count is not cleared after resetAll, so once past 30 every further tap
+                // resets progress again.
+                TopViewModel viewModel = activity.getViewModel();
+                // More than 30 taps reset all question progress
+                if (++viewModel.retryCount > 30) {
+                    viewModel.questionRepository.resetAll();
+                    LiveDataExtensions.call(viewModel.resetEvent);
+                }
+                return;
+            }
+            // With no notification response or no message, the tap does nothing. The refresh fires
+            // only alongside a shown message.
+            case 0: {
+                TopViewModel viewModel = activity.getViewModel();
+                AppNotificationResponse response = viewModel.appConfigRepository.getAppNotification();
+                String message;
+                if (response == null) {
+                    message = null;
+                } else {
+                    message = response.message;
+                }
+                if (message != null) {
+                    viewModel.notificationEvent.m(new Event<>(message));
+                    LiveDataExtensions.call(viewModel.refreshEvent);
+                }
+                return;
+            }
+            // Same outcome as case 7 but without opening the store.
+            default: {
+                activity.getViewModel().dismissRecommendedApp();
+                return;
+            }
+        }
+    }
+
+    public TopClickListener(TopActivity topActivity, int action) {
+        this.action = action;
+        this.activity = topActivity;
+    }
+}

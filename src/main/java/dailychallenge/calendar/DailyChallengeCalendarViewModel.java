@@ -1,0 +1,302 @@
+package dailychallenge.calendar;
+
+import util.DateUtils;
+
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.y_2;
+
+import app.dao.DailyChallengeHistoryDao;
+import events.Event;
+import challenge.DailyChallengeLimits;
+import disposables.CompositeDisposable;
+import disposables.Disposable;
+import callbacks.Action;
+import callbacks.Consumer;
+import entity.DailyChallengeDate;
+import helpers.Functions;
+import preference.PreferenceWriter;
+import observers.LambdaObserver;
+import runtime.Intrinsics;
+import structures.DisposableList;
+import plugins.Exceptions;
+import observables.Observable;
+import extensions.CollectionsKt;
+import prefs.Preferences;
+import bus.DailyChallengeEvent;
+import listeners.ChallengeObserver;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Screen state for the daily challenge calendar. date must be assigned before refreshState,
+ * buildDays, updateProgress or updateDateLabel run, since each of them throws while it is still
+ * null.
+ */
+public final class DailyChallengeCalendarViewModel extends y_2 {
+    public final r_2 dayItems;
+    public final Preferences preferences;
+    public final r_2 pageState;
+    public final DailyChallengeHistoryDao historyRepository;
+    public final r_2<Date> selectedDateLive;
+    public final CompositeDisposable disposables;
+    public final r_2<Boolean> tutorialVisible;
+    public final r_2<String> monthTitle;
+    public final r_2<String> progressPercent;
+    public final r_2<Boolean> canGoPrevious;
+    public final r_2<Boolean> canGoNext;
+    public final r_2<String> dateLabel;
+    public Date date;
+
+    public DailyChallengeCalendarViewModel(Preferences commonPreference, DailyChallengeHistoryDao dailyChallengeHistoryRepository, DailyChallengeEvent dailyChallengeEvent) {
+        super();
+        Intrinsics.checkNotNullParameter(commonPreference, "commonPreference");
+        Intrinsics.checkNotNullParameter(dailyChallengeHistoryRepository, "dailyChallengeHistoryRepository");
+        Intrinsics.checkNotNullParameter(dailyChallengeEvent, "dailyChallengeEvent");
+        this.preferences = commonPreference;
+        this.historyRepository = dailyChallengeHistoryRepository;
+        this.tutorialVisible = new r_2<>(0);
+        this.monthTitle = new r_2<>(0);
+        this.progressPercent = new r_2<>(0);
+        this.canGoPrevious = new r_2<>(0);
+        this.canGoNext = new r_2<>(0);
+        this.dateLabel = new r_2<>(0);
+        this.selectedDateLive = new r_2<>(0);
+        this.dayItems = new r_2<>(1);
+        this.pageState = new r_2<>(1);
+        this.disposables = new CompositeDisposable();
+        // The tutorial stays visible until dismissTutorial stores true under the same key. A
+        // missing key counts as not watched.
+        this.tutorialVisible.m(!commonPreference.gamePrefs.getBoolean("is_calendar_tutorial_watched", false));
+        Observable observable = dailyChallengeEvent.observable;
+        ChallengeObserver onNext = new ChallengeObserver(this);
+        Objects.requireNonNull(observable);
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        Action onComplete = Functions.EMPTY_ACTION;
+        Consumer onSubscribe = Functions.EMPTY_CONSUMER;
+        LambdaObserver observer = new LambdaObserver<>(onNext, onError, onComplete, onSubscribe);
+        // Subscribe; non-fatal failures are reported and rethrown wrapped in a NullPointerException
+        try {
+            observable.subscribeActual(observer);
+        } catch (NullPointerException e) {
+            // A NullPointerException from subscribing passes through unchanged, so only other
+            // throwables are reported and wrapped.
+            throw e;
+        } catch (Throwable e) {
+            DateUtils.throwIfFatal(e);
+            Exceptions.onError(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+        // Keep the subscription unless the container is already disposed, otherwise dispose it at once
+        if (!this.disposables.disposed) {
+            synchronized (this.disposables) {
+                // Checked again under the lock because dispose may run between the first check and
+                // taking the lock. The list is created only on first use.
+                if (!this.disposables.disposed) {
+                    DisposableList<Disposable> resources = this.disposables.resources;
+                    if (resources == null) {
+                        resources = new DisposableList<>();
+                        this.disposables.resources = resources;
+                    }
+                    resources.add(observer);
+                    return;
+                }
+            }
+        }
+        observer.dispose();
+    }
+
+    /**
+     * Hides the tutorial now and persists the flag, so the constructor starts it hidden from then
+     * on.
+     */
+    public final void dismissTutorial() {
+        this.tutorialVisible.m(false);
+        PreferenceWriter.putBoolean(this.preferences.gamePrefs, "is_calendar_tutorial_watched", true);
+    }
+
+    /**
+     * Recomputes every derived value from date. The three builders run last and each reads date
+     * again.
+     */
+    public final void refreshState() {
+        r_2<String> monthTitleLive = this.monthTitle;
+        Calendar newCalendar = DateUtils.newCalendar();
+        Date date = this.date;
+        if (date == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("date");
+            throw null;
+        }
+        monthTitleLive.m(DateUtils.formatDate(newCalendar, date, "yyyy年 M月"));
+        r_2<Boolean> canGoPreviousLive = this.canGoPrevious;
+        Calendar newCalendar2 = DateUtils.newCalendar();
+        Date date2 = this.date;
+        if (date2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("date");
+            throw null;
+        }
+        DailyChallengeLimits dailyChallengeLimits = DailyChallengeLimits.INSTANCE;
+        // Going back stops only when date is the same day as DailyChallengeLimits.EARLIEST. Only
+        // equality is tested, so a date before it still allows going back.
+        canGoPreviousLive.m(!DateUtils.isSameDay(newCalendar2, date2, DailyChallengeLimits.EARLIEST));
+        r_2<Boolean> canGoNextLive = this.canGoNext;
+        Calendar newCalendar3 = DateUtils.newCalendar();
+        Date date3 = this.date;
+        if (date3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("date");
+            throw null;
+        }
+        // Going forward stops when date is today, compared as a calendar day.
+        canGoNextLive.m(!DateUtils.isSameDay(newCalendar3, date3, new Date()));
+        buildDays();
+        updateProgress();
+        updateDateLabel();
+    }
+
+    public final void updateProgress() {
+        Calendar newCalendar = DateUtils.newCalendar();
+        Date date = this.date;
+        if (date == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("date");
+            throw null;
+        }
+        Date startOfMonth = DateUtils.startOfMonth(newCalendar, date);
+        Calendar newCalendar2 = DateUtils.newCalendar();
+        Date date2 = this.date;
+        if (date2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("date");
+            throw null;
+        }
+        Date endOfMonth = DateUtils.endOfMonth(newCalendar2, date2);
+        // One is added so both the first and the last day of the month are counted.
+        long daysBetween = DateUtils.daysBetween(DateUtils.newCalendar(), endOfMonth, startOfMonth) + 1;
+        Iterable history = this.historyRepository.getBetween(startOfMonth, endOfMonth);
+        Calendar distinctCalendar = DateUtils.newCalendar();
+        ArrayList historyDates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(history, 10));
+        for (DailyChallengeDate item : (Iterable<DailyChallengeDate>) history) {
+            historyDates.add(item.date);
+        }
+        // Several plays on one day count as one.
+        Collection playedDays = DateUtils.distinctDays(distinctCalendar, historyDates);
+        // Capped at 100 for when the number of distinct played days reaches the month length.
+        if (playedDays.size() >= daysBetween) {
+            this.progressPercent.m("100");
+        } else {
+            // Integer division truncates, e.g. 7 played days in a 30-day month gives 700 / 30 =
+            // 23.
+            this.progressPercent.m(String.valueOf((playedDays.size() * 100) / daysBetween));
+        }
+    }
+
+    public final void buildDays() {
+        // Field 5 is Calendar.DATE, so this is the start of tomorrow. Days strictly before it are
+        // today or earlier.
+        Date tomorrow = DateUtils.add(DateUtils.newCalendar(), DateUtils.startOfDay(DateUtils.newCalendar(), new Date()), 5, 1);
+        Calendar calendar = DateUtils.newCalendar();
+        Date date = this.date;
+        if (date == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("date");
+            throw null;
+        }
+        Date monthDate = date;
+        Calendar monthCalendar = Calendar.getInstance(calendar.getTimeZone());
+        monthCalendar.setTime(monthDate);
+        monthCalendar.set(5, 1);
+        // The cell count is whole weeks: field 4 is WEEK_OF_MONTH, so a month spanning 5 weeks
+        // yields 35 cells. It is read before the step back, which can move the calendar into the
+        // previous month.
+        int totalDays = monthCalendar.getActualMaximum(4) * 7;
+        // Steps back DAY_OF_WEEK minus one days to the Sunday on or before the 1st. For example, a
+        // 1st falling on Wednesday (value 4) moves back 3 days.
+        monthCalendar.add(5, -monthCalendar.get(7) + 1);
+        ArrayList dates = new ArrayList<>();
+        int index = 0;
+        if (totalDays > 0) {
+            do {
+                Date date2 = monthCalendar.getTime();
+                Intrinsics.checkNotNullExpressionValue(date2, "calendar.time");
+                dates.add(date2);
+                monthCalendar.add(5, 1);
+                index++;
+            } while (index < totalDays);
+        }
+        DailyChallengeHistoryDao dailyChallengeHistoryDao = this.historyRepository;
+        Calendar startCalendar = DateUtils.newCalendar();
+        Date date3 = this.date;
+        if (date3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("date");
+            throw null;
+        }
+        Date startOfMonth = DateUtils.startOfMonth(startCalendar, date3);
+        Calendar endCalendar = DateUtils.newCalendar();
+        Date date4 = this.date;
+        if (date4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("date");
+            throw null;
+        }
+        Iterable history = dailyChallengeHistoryDao.getBetween(startOfMonth, DateUtils.endOfMonth(endCalendar, date4));
+        // History is grouped by yyyyMMdd, so several plays on one day share one group and grid
+        // days match by calendar day, not by time of day.
+        LinkedHashMap playedDates = new LinkedHashMap<>();
+        for (Object element : history) {
+            String key = DateUtils.formatDate(DateUtils.newCalendar(), ((DailyChallengeDate) element).date, "yyyyMMdd");
+            Object group = playedDates.get(key);
+            if (group == null) {
+                ArrayList newGroup = new ArrayList<>();
+                playedDates.put(key, newGroup);
+                group = newGroup;
+            }
+            ((List) group).add(element);
+        }
+
+        ArrayList days = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
+        for (Object item : dates) {
+            Date day = (Date) item;
+            // Only the presence of the key matters. Cells from neighbouring months never match,
+            // because history covers only the month of date.
+            boolean played = playedDates.get(DateUtils.formatDate(DateUtils.newCalendar(), day, "yyyyMMdd")) != null;
+            Calendar dayCalendar = DateUtils.newCalendar();
+            Date date6 = this.date;
+            if (date6 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("date");
+                throw null;
+            }
+            // Per-cell flags: played, same day as the selected date, and before tomorrow.
+            days.add(new CalendarDay(day, played, DateUtils.isSameDay(dayCalendar, day, date6), day.compareTo(tomorrow) < 0));
+        }
+
+        this.dayItems.m(new Event<>(days));
+    }
+
+    public final void updateDateLabel() {
+        r_2<Date> selectedDateLive = this.selectedDateLive;
+        Date date = this.date;
+        if (date == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("date");
+            throw null;
+        }
+        selectedDateLive.m(date);
+        Date date2 = this.date;
+        if (date2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("date");
+            throw null;
+        }
+        // The fixed label replaces the M月d日 format only when date is today.
+        this.dateLabel.m(DateUtils.isToday(DateUtils.newCalendar(), date2, new Date()) ? "今日" : DateUtils.formatDate(DateUtils.newCalendar(), date2, "M月d日"));
+    }
+
+    /**
+     * Disposes every subscription added in the constructor.
+     */
+    @Override
+    public void b() {
+        this.disposables.dispose();
+    }
+}

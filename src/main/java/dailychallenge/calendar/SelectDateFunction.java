@@ -1,0 +1,71 @@
+package dailychallenge.calendar;
+
+import util.DateUtils;
+
+import androidx.lifecycle.r_2;
+
+import info.velreto.kanjinumbercrossword.ui.calendar.CalendarActivity;
+
+import intrinsics.Intrinsics;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Objects;
+
+import lang.Unit;
+
+import functions.Function1;
+
+import jvminternal.Lambda;
+
+/**
+ * Day tap callback. Tapping a different day selects it. Tapping the day already selected passes
+ * that date to pageState instead.
+ */
+public final class SelectDateFunction extends Lambda implements Function1 {
+
+    public final CalendarActivity activity;
+
+    public SelectDateFunction(CalendarActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        CalendarDay day = (CalendarDay) object;
+        Intrinsics.checkNotNullParameter(day, "date");
+        CalendarActivity calendarActivity = this.activity;
+        int n10 = CalendarActivity.classInit;
+        DailyChallengeCalendarViewModel viewModel = calendarActivity.getViewModel();
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(day, "date");
+        Calendar calendar = DateUtils.newCalendar();
+        Date selectedDate = viewModel.selectedDate;
+        // With no selected date the tap throws instead of selecting.
+        if (selectedDate != null) {
+            // Compared as calendar days, so two Dates that differ only in time of day count as the
+            // same selection.
+            if (DateUtils.isSameDay(calendar, selectedDate, day.date)) {
+                r_2 pageState = viewModel.pageState;
+                Date currentDate = viewModel.selectedDate;
+                if (currentDate == null) {
+                    Intrinsics.throwUninitialized("date");
+                    throw null;
+                }
+                pageState.l(currentDate);
+                return Unit.INSTANCE;
+            } else {
+                // Only the date label is refreshed; the calendar is not rebuilt here.
+                viewModel.selectedDate = day.date;
+                viewModel.updateDateLabel();
+                return Unit.INSTANCE;
+            }
+
+        } else {
+            Intrinsics.throwUninitialized("date");
+            throw null;
+
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package info.velreto.kanjinumbercrossword.localnotification;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.core.app.NavUtils;
+import androidx.core.content.ContextCompat;
+
+import b0.i_2;
+import b0.l_2;
+
+import info.velreto.kanjinumbercrossword.R;
+import info.velreto.kanjinumbercrossword.ui.result.ResultActivity;
+import info.velreto.kanjinumbercrossword.ui.top.TopActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Posts the reminder notification. Tapping it opens TopActivity, with ResultActivity's declared
+ * parent chain placed beneath it.
+ */
+public final class LocalNotificationReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(final Context context, final Intent intent) {
+        final Intent backIntent = new Intent(Intent.ACTION_VIEW);
+        backIntent.setClass(context, TopActivity.class);
+        // Back stack: the parent activities of ResultActivity, then the top screen
+        final ArrayList<Intent> taskStack = new ArrayList<>();
+        ComponentName target = new ComponentName(context, ResultActivity.class);
+        // insertIndex stays 0, so each newly found parent goes to the front. The farthest ancestor
+        // ends up first, and TopActivity is appended last.
+        final int insertIndex = taskStack.size();
+        try {
+            while (true) {
+                final Intent parentIntent = NavUtils.getParentActivityIntent(context, target);
+                if (parentIntent == null) {
+                    break;
+                }
+                taskStack.add(insertIndex, parentIntent);
+                target = parentIntent.getComponent();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata");
+            throw new IllegalArgumentException(e);
+        }
+        taskStack.add(backIntent);
+        // Cannot be empty here, because backIntent was just added.
+        if (taskStack.isEmpty()) {
+            throw new IllegalStateException("No intents added to TaskStackBuilder; cannot getPendingIntent");
+        }
+        final Intent[] intents = taskStack.toArray(new Intent[taskStack.size()]);
+        // Only the first intent gets these flags. They clear the existing task and rebuild it from
+        // this stack. It is copied before the flags are added.
+        intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent on every delivery
+        // instead of creating a new one.
+        final PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT, null);
+        final i_2 notification = new i_2(context, "REMIND");
+        notification.m.icon = R.drawable.notification_icon;
+        notification.j = ContextCompat.getColor(context, R.color.notification_color);
+        notification.d(context.getString(R.string.app_name));
+        notification.c(context.getString(R.string.notification_message));
+        notification.m.when = System.currentTimeMillis();
+        notification.b(true);
+        notification.g = pendingIntent;
+        final Notification n = notification.a();
+        final l_2 notificationManagerCompat = new l_2(context);
+        final Bundle bundle = n.extras;
+        // Fixed id 1000001, so a new reminder replaces the previous one rather than stacking. When
+        // the extras ask for the side channel, it is queued through l_2.g and the direct copy with
+        // this id is cancelled.
+        if (((bundle != null) && bundle.getBoolean("android.support.useSideChannel") ? 1 : 0) != 0) {
+            final l_2.a_2 notifyTask = new l_2.a_2(context.getPackageName(), 1000001, null, n);
+            // l_2.g is created at most once under the l_2.f lock, using the application context
+            // rather than the receiver's.
+            synchronized (l_2.f) {
+                if (l_2.g == null) {
+                    l_2.g = new l_2.c_2(context.getApplicationContext());
+                }
+                l_2.g.g.obtainMessage(0, notifyTask).sendToTarget();
+            }
+            notificationManagerCompat.b_4.cancel(null, 1000001);
+        } else {
+            notificationManagerCompat.b_4.notify(null, 1000001, n);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package observers;
+
+import disposal.DisposableState;
+
+import disposables.Disposable;
+
+import exceptions.CompositeException;
+import exceptions.ProtocolViolationException;
+
+import functions.Action;
+import functions.Consumer;
+
+import plugins.ErrorPlugins;
+
+import reactive.StreamObserver;
+
+import utils.DateUtils;
+
+import java.util.Arrays;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The referenced value is the upstream Disposable. DisposableState.DISPOSED marks both
+ * cancellation and a terminal signal, after which onNext and onComplete are ignored.
+ */
+public final class CallbackObserver<T> extends AtomicReference<Disposable> implements StreamObserver<T>, Disposable {
+
+    public final Consumer<? super T> onNext;
+    public final Consumer<? super Throwable> onError;
+    public final Action onComplete;
+    public final Consumer<? super Disposable> onSubscribe;
+
+    public CallbackObserver(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete, Consumer<? super Disposable> onSubscribe) {
+        this.onNext = onNext;
+        this.onError = onError;
+        this.onComplete = onComplete;
+        this.onSubscribe = onSubscribe;
+    }
+
+    @Override
+    public void onNext(T value) {
+        if (!isDisposed()) {
+            try {
+                onNext.accept(value);
+            } catch (Throwable t) {
+                DateUtils.throwIfFatal(t);
+                get().dispose();
+                onError(t);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+        if (!isDisposed()) {
+            // The observer is marked disposed before the consumer runs, so a re-entrant or late
+            // signal is ignored or sent to ErrorPlugins.
+            lazySet(DisposableState.DISPOSED);
+            try {
+                onError.accept(e);
+            } catch (Throwable t) {
+                DateUtils.throwIfFatal(t);
+                // Both the original error and the consumer's failure are reported together.
+                ErrorPlugins.onError(new CompositeException(Arrays.asList(e, t)));
+            }
+        } else {
+            ErrorPlugins.onError(e);
+        }
+    }
+
+
+    @Override
+    public void onComplete() {
+        if (!isDisposed()) {
+            lazySet(DisposableState.DISPOSED);
+            try {
+                // The completion action is only checked for presence.
+                Objects.requireNonNull(onComplete);
+            } catch (Throwable t) {
+                DateUtils.throwIfFatal(t);
+                ErrorPlugins.onError(t);
+            }
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable value) {
+        if (compareAndSet(null, value)) {
+            try {
+                // The consumer receives this observer, not the upstream, so it can cancel through
+                // dispose().
+                onSubscribe.accept(this);
+            } catch (Throwable ex) {
+                DateUtils.throwIfFatal(ex);
+                value.dispose();
+                onError(ex);
+            }
+        } else {
+            value.dispose();
+            // Already DISPOSED means dispose() ran before the subscription arrived, which is not
+            // reported as a violation.
+            if (get() != DisposableState.DISPOSED) {
+                ErrorPlugins.onError(new ProtocolViolationException("Disposable already set!"));
+            }
+        }
+    }
+    @Override
+    public void dispose() {
+        if (get() != DisposableState.DISPOSED) {
+            // getAndSet lets only one caller obtain and dispose the upstream. Null means no
+            // subscription had arrived yet.
+            Disposable d = getAndSet(DisposableState.DISPOSED);
+            if (d != DisposableState.DISPOSED) {
+                if (d != null) {
+                    d.dispose();
+                }
+            }
+        }
+    }
+
+    public boolean isDisposed() {
+        return get() == DisposableState.DISPOSED;
+    }
+}

@@ -1,0 +1,79 @@
+package settings.ui;
+
+import android.view.View;
+
+import app.ui.CalendarAdapter;
+import app.ui.WordAdapter;
+
+import dailychallenge.calendar.CalendarDay;
+
+import j4.e_2;
+
+/**
+ * Routes a list-item click to one of three adapters' callbacks, chosen by kind.
+ */
+public final class ItemClickHandler implements View.OnClickListener {
+
+    // Selects which of the three click actions in onClick runs.
+    public final int kind;
+
+    /**
+     * The runtime types of first and second depend on kind; onClick casts them accordingly, so a
+     * mismatched pair throws ClassCastException.
+     */
+    public final Object first;
+    public final Object second;
+
+    public ItemClickHandler(CalendarDay item, CalendarAdapter owner) {
+        this.kind = 1;
+        this.first = item;
+        this.second = owner;
+    }
+
+    public ItemClickHandler(SettingAdapter settingAdapter, SettingItem settingItem) {
+        this.kind = 0;
+
+        this.first = settingAdapter;
+        this.second = settingItem;
+    }
+
+    public ItemClickHandler(WordAdapter wordAdapter, String word) {
+        this.kind = 2;
+        this.first = wordAdapter;
+        this.second = word;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                SettingAdapter settingAdapter = (SettingAdapter) this.first;
+                SettingItem settingItem = (SettingItem) this.second;
+                e_2.l(settingAdapter, "this$0");
+                e_2.l(settingItem, "$item");
+
+                settingAdapter.onItemClick.h(settingItem);
+                return;
+            case 1:
+                CalendarDay calendarDay = (CalendarDay) this.first;
+                CalendarAdapter calendarAdapter = (CalendarAdapter) this.second;
+                e_2.l(calendarDay, "$item");
+                e_2.l(calendarAdapter, "this$0");
+                // Clicks on days outside the current month, or on non-selectable days, are ignored
+                // and notify nobody.
+                if (calendarDay.isCurrentMonth && calendarDay.isSelectable) {
+                    calendarAdapter.onDateClick.h(calendarDay);
+                    return;
+                }
+                return;
+            // Covers kind 2 and also any value other than 0 or 1.
+            default:
+                WordAdapter wordAdapter = (WordAdapter) this.first;
+                String word = (String) this.second;
+                e_2.l(wordAdapter, "this$0");
+                e_2.l(word, "$item");
+                wordAdapter.clickListener.h(word);
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package settings.ui;
+
+import utils.DateUtils;
+
+import android.content.DialogInterface;
+
+import coroutines.CoroutineDispatchers;
+
+import info.velreto.kanjinumbercrossword.ui.setting.SettingActivity;
+
+import java.util.Objects;
+
+import viewmodel.ViewModelScopes;
+
+/**
+ * One listener class serves both buttons of the data-clear dialog: kind 0 is the positive button,
+ * and any other kind is treated as negative.
+ */
+public final class SettingDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final SettingActivity activity;
+
+    public SettingDialogListener(final SettingActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, final int which) {
+        switch (this.kind) {
+            case 0:
+                final SettingActivity activity = this.activity;
+                final SettingViewModel viewModel = (SettingViewModel) activity.getViewModel();
+                Objects.requireNonNull(viewModel);
+                // The clear runs in the view model's scope on the background dispatcher, not on
+                // the click thread.
+                DateUtils.launch(ViewModelScopes.getScope(viewModel), CoroutineDispatchers.background, null, new ClearDataSuspendLambda(viewModel, null), 2, null);
+                dialog.dismiss();
+                return;
+            default:
+                final SettingActivity activity2 = this.activity;
+                // The negative button only checks that the view model exists, then closes with no
+                // data change.
+                Objects.requireNonNull((SettingViewModel) activity2.getViewModel());
+                dialog.dismiss();
+                return;
+        }
+    }
+}

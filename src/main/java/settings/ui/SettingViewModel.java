@@ -1,0 +1,79 @@
+package settings.ui;
+
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.y_2;
+
+import app.achievement.AchievementSyncer;
+
+import app.dao.AchievementDao;
+import app.dao.ClearHistoryDao;
+import app.dao.DailyChallengeHistoryDao;
+import app.dao.QuestionProgressDao;
+
+import f3.a_2;
+
+import info.velreto.kanjinumbercrossword.R;
+
+import j4.e_2;
+
+import notification.LocalNotificationManager;
+
+import prefs.Preferences;
+
+import java.util.List;
+
+/**
+ * Holds the settings list and the state holders the settings screen observes.
+ */
+public final class SettingViewModel extends y_2 {
+    public final AchievementSyncer seedDataManager;
+    public final AchievementDao achievementDao;
+
+    public final ClearHistoryDao clearHistoryDao;
+
+    public final DailyChallengeHistoryDao dailyChallengeHistoryDao;
+
+    public final QuestionProgressDao questionDao;
+    public final LocalNotificationManager localNotifications;
+    public final Preferences commonPreference;
+    public final r_2 loadingState;
+    public final r_2<List<SettingItem>> items;
+
+    public final r_2 titleState;
+    public final r_2 errorState;
+    public final r_2 dialogState;
+    public final r_2 navigationState;
+    public final r_2 resultState;
+
+    public SettingViewModel(LocalNotificationManager localNotificationManager, Preferences commonPreference, AchievementDao achievementDao, ClearHistoryDao clearHistoryDao, DailyChallengeHistoryDao dailyChallengeHistoryDao, QuestionProgressDao questionDao, AchievementSyncer seedDataManager) {
+        e_2.l(localNotificationManager, "localNotificationManager");
+        e_2.l(commonPreference, "commonPreference");
+        e_2.l(achievementDao, "achievementDao");
+        e_2.l(clearHistoryDao, "clearHistoryDao");
+        e_2.l(dailyChallengeHistoryDao, "dailyChallengeHistoryDao");
+        e_2.l(questionDao, "questionDao");
+        e_2.l(seedDataManager, "seedDataManager");
+        this.localNotifications = localNotificationManager;
+        this.commonPreference = commonPreference;
+        this.achievementDao = achievementDao;
+        this.clearHistoryDao = clearHistoryDao;
+        this.dailyChallengeHistoryDao = dailyChallengeHistoryDao;
+        this.questionDao = questionDao;
+        this.seedDataManager = seedDataManager;
+        this.items = new r_2<>(0);
+        this.titleState = new r_2<>(1);
+        this.loadingState = new r_2<>(1);
+        this.errorState = new r_2<>(1);
+        this.dialogState = new r_2<>(1);
+        this.navigationState = new r_2<>(1);
+        this.resultState = new r_2<>(1);
+        // Row order is fixed here, and toggle listeners address rows by index, so inserting or
+        // reordering rows shifts every later position. Each toggle starts from its stored
+        // preference ("bgm", "sound_effect", "local_notification"), defaulting to on when nothing
+        // is stored. The version row shows the literal "3.0.0".
+        List<SettingItem> settingItems = a_2.q(new SettingItem[]{new SettingItem.SectionTitle(R.string.setting_setting_title), new SettingItem.Toggle(R.drawable.setting_bgm, R.string.setting_bgm_title, R.string.setting_bgm_summary, commonPreference.defaultPrefs.getBoolean("bgm", true)), new SettingItem.Toggle(R.drawable.setting_sound_effector, R.string.setting_sound_effect_title, R.string.setting_sound_effect_summary, commonPreference.defaultPrefs.getBoolean("sound_effect", true)), new SettingItem.Toggle(R.drawable.setting_notification, R.string.setting_notification_title, R.string.setting_notification_summary, commonPreference.defaultPrefs.getBoolean("local_notification", true)), new SettingItem.SectionTitle(R.string.setting_data_title), new SettingItem.Link(R.drawable.setting_clear_data, R.string.setting_data_clear_title), new SettingItem.SectionTitle(R.string.setting_app_title), new SettingItem.Link(R.drawable.setting_review_app, R.string.setting_review_app), new SettingItem.Link(R.drawable.setting_report_bug, R.string.setting_report_bug), new SettingItem.Link(R.drawable.setting_recommend_app, R.string.setting_recommend_app), new SettingItem.SectionTitle(R.string.setting_other_title), new SettingItem.Link(R.drawable.setting_privacy_policy, R.string.setting_privacy_policy), new SettingItem.Info(R.drawable.setting_app_version, R.string.setting_app_version, "3.0.0")});
+        // Publishes the initial list so observers see it as soon as they subscribe.
+        this.items.m(settingItems);
+    }
+
+}

@@ -1,0 +1,128 @@
+package ui.appupdate;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import hash.HashUtilsKt;
+
+import j4.e_2;
+
+import model.UpdateType;
+
+/**
+ * writeToParcel and createFromParcel must handle the fields in the same order: type, url, message,
+ * buttonTitle.
+ */
+public final class AppUpdateArguments implements Parcelable {
+
+    public final UpdateType type;
+    public final String url;
+    public final String message;
+    public final String buttonTitle;
+
+    public static final Creator<AppUpdateArguments> CREATOR =
+            new Creator<AppUpdateArguments>() {
+                @Override
+                public AppUpdateArguments createFromParcel(Parcel parcel) {
+                    e_2.l(parcel, "parcel");
+                    // The type travels as its enum name. valueOf throws IllegalArgumentException
+                    // for a name the enum does not define.
+                    return new AppUpdateArguments(
+                        UpdateType.valueOf(parcel.readString()),
+                        parcel.readString(),
+                        parcel.readString(),
+                        parcel.readString());
+                }
+
+                @Override
+                public AppUpdateArguments[] newArray(int i) {
+                    return new AppUpdateArguments[i];
+                }
+
+    };
+
+    /**
+     * All four values are checked for null, so every field is non-null afterwards.
+     */
+    public AppUpdateArguments(UpdateType type, String url, String message, String buttonTitle) {
+        e_2.l(type, "type");
+        e_2.l(url, "url");
+        e_2.l(message, "message");
+        e_2.l(buttonTitle, "buttonTitle");
+        this.type = type;
+        this.url = url;
+        this.message = message;
+        this.buttonTitle = buttonTitle;
+    }
+
+    @Override
+    public int describeContents() {
+        // No file descriptors are parcelled, so the value is 0.
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AppUpdateArguments)) {
+            return false;
+        }
+        AppUpdateArguments p0 = (AppUpdateArguments) other;
+        // Enum constants are singletons, so identity comparison is enough.
+        if(this.type != p0.type) {
+            return false;
+        }
+        if(!e_2.h(this.url, p0.url)) {
+            return false;
+        }
+        if(!e_2.h(this.message, p0.message)) {
+            return false;
+        }
+        if(!e_2.h(this.buttonTitle, p0.buttonTitle)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same four fields that equals compares, so equal objects get equal hashes.
+        int result = this.type.hashCode();
+
+        result = HashUtilsKt.combineHash(this.url, result * 31, 31);
+
+        result = HashUtilsKt.combineHash(this.message, result, 31);
+
+        result = this.buttonTitle.hashCode() + result;
+
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sbStr = android.support.v4.media.b_2.a("AppUpdateArguments(type=");
+        sbStr.append(this.type);
+        sbStr.append(", url=");
+        sbStr.append(this.url);
+        sbStr.append(", message=");
+        sbStr.append(this.message);
+        sbStr.append(", buttonTitle=");
+        sbStr.append(this.buttonTitle);
+        sbStr.append(')');
+        return sbStr.toString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        e_2.l(out, "out");
+        out.writeString(this.type.name());
+        out.writeString(this.url);
+        out.writeString(this.message);
+        out.writeString(this.buttonTitle);
+    }
+
+
+}

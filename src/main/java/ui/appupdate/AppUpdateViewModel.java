@@ -1,0 +1,58 @@
+package ui.appupdate;
+
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.y_2;
+
+import app.achievement2.AppConfigRepository;
+
+import j4.e_2;
+
+import model.UpdateType;
+
+/**
+ * Exposes the message, the button title and whether the update is optional, all taken from the
+ * arguments.
+ */
+public final class AppUpdateViewModel extends y_2 {
+
+    public final AppUpdateArguments arguments;
+
+    public final AppConfigRepository appConfigRepository;
+
+    public final r_2<String> titleText;
+
+    public final r_2<String> buttonText;
+
+    public final r_2<Boolean> isOptional;
+
+    public final r_2 openUrlEvent;
+
+    public final r_2 closeEvent;
+
+    public final r_2 buttonClickEvent;
+
+    public AppUpdateViewModel(AppUpdateArguments appUpdateArguments, AppConfigRepository appConfigRepository) {
+        super();
+
+        e_2.l(appUpdateArguments, "arguments");
+        e_2.l(appConfigRepository, "appConfigRepository");
+
+        this.arguments = appUpdateArguments;
+        this.appConfigRepository = appConfigRepository;
+
+        this.titleText = new r_2<>(0);
+        this.buttonText = new r_2<>(0);
+        this.isOptional = new r_2<>(0);
+
+        this.openUrlEvent = new r_2<>(1);
+        this.closeEvent = new r_2<>(1);
+        this.buttonClickEvent = new r_2<>(1);
+
+        this.titleText.m(appUpdateArguments.message);
+        this.buttonText.m(appUpdateArguments.buttonTitle);
+        // This is true only for UpdateType.OPTIONAL. Every other type counts as non-optional.
+        this.isOptional.m(appUpdateArguments.type == UpdateType.OPTIONAL);
+    }
+
+
+}

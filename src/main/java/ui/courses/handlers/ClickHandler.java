@@ -1,0 +1,76 @@
+package ui.courses.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.AchievementDialog;
+import info.velreto.kanjinumbercrossword.ui.courses.CoursesActivity;
+import intrinsics.Intrinsics;
+import event.Event;
+import dto.AchievementItem;
+import entity.QuestionEntity;
+import settings.ui.SettingAdapter;
+
+// click listeners
+public final class ClickHandler implements View.OnClickListener {
+  public final Object target;
+  /**
+   * Chooses how onClick casts target: 0 the courses activity, 1 a row holder, 2 the achievement
+   * dialog.
+   */
+  public final int kind;
+
+  public ClickHandler(CoursesActivity activity) {
+    this.target = activity;
+    this.kind = 0;
+  }
+
+  public ClickHandler(RecyclerView.z_2 holder) {
+    this.target = holder;
+    this.kind = 1;
+  }
+
+  public ClickHandler(AchievementDialog dialogFragment) {
+    this.target = dialogFragment;
+    this.kind = 2;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (this.kind) {
+      case 0:
+        // open the latest question, if there is one
+        CoursesActivity activity = (CoursesActivity) this.target;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        CoursesViewModel viewModel = activity.getViewModel();
+        // When there is no latest question nothing is posted, so the click has no effect.
+        QuestionEntity latest = viewModel.questionRepository.getLatest();
+        if (latest != null) {
+          viewModel.questionClicks.m(new Event<>(AchievementItem.Companion.from(latest)));
+        }
+        return;
+      case 1:
+        // toggle the switch of the clicked row
+        RecyclerView.z_2 holder = (RecyclerView.z_2) this.target;
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        // The cast assumes the row is a SettingAdapter.QuestionViewHolder; any other holder throws
+        // ClassCastException.
+        SettingAdapter.QuestionViewHolder viewHolder = (SettingAdapter.QuestionViewHolder) holder;
+        ((SwitchCompat) viewHolder.binding.switchView).setChecked(!((SwitchCompat) viewHolder.binding.switchView).isChecked());
+        return;
+      case 2:
+        // close the dialog
+        AchievementDialog dialogFragment = (AchievementDialog) this.target;
+        AchievementDialog.Companion.getClass();
+        Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+        Dialog dialog = dialogFragment.m0;
+        // The dialog field may still be null, in which case the click does nothing.
+        if (dialog != null) {
+          dialog.dismiss();
+        }
+    }
+  }
+}

@@ -1,0 +1,161 @@
+package ui.courses.handlers;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.b_2;
+import androidx.fragment.app.d0_2;
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.r_2;
+import androidx.lifecycle.s_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import extras.IntentExtras;
+import info.velreto.kanjinumbercrossword.R;
+import info.velreto.kanjinumbercrossword.ui.courses.CoursesActivity;
+import info.velreto.kanjinumbercrossword.ui.question.QuestionActivity;
+import info.velreto.kanjinumbercrossword.ui.view.MyButton;
+import info.velreto.kanjinumbercrossword.ui.view.MyTextView;
+
+import intrinsics.Intrinsics;
+import lang.Pair;
+import lang.Unit;
+import dto.AchievementItem;
+import sound.SoundEffectPlayer;
+import review.ReviewFragment;
+
+import java.util.List;
+
+public final class CoursesObserver implements s_2 {
+  public final CoursesActivity target;
+  /**
+   * Picks the branch in b. Each branch casts the incoming value to its own type: Pair, Boolean,
+   * List, AchievementItem, String, Unit or AdRequest. A mismatched kind fails with
+   * ClassCastException.
+   */
+  public final int kind;
+
+  public CoursesObserver(CoursesActivity activity, int kind) {
+    this.target = activity;
+    this.kind = kind;
+  }
+
+  @Override
+  public final void b(Object nullableAny) {
+    switch (this.kind) {
+      case 0: {
+        // show the course count
+        final CoursesActivity activity = this.target;
+        final Pair counts = (Pair) nullableAny;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // Throws with the property name if binding has not been assigned yet, rather than failing
+        // later on a null.
+        if (activity.binding == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        ((MyTextView) activity.binding.coursesCountText).setText(activity.getString(R.string.courses_count, counts.first, counts.second));
+      }
+        return;
+      case 1: {
+        // show or hide the next button
+        final CoursesActivity activity = this.target;
+        final boolean visible = ((Boolean) nullableAny).booleanValue();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (activity.binding == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        MyButton nextButton = (MyButton) activity.binding.nextButton;
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button also gives up its layout space.
+        nextButton.setVisibility(visible ? 0 : 8);
+      }
+        return;
+      case 2: {
+        // hand the question list to the adapter
+        final CoursesActivity activity = this.target;
+        final List questions = (List) nullableAny;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (activity.recyclerAdapter == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
+          throw null;
+        }
+        Intrinsics.checkNotNullExpressionValue(questions, "questions");
+        // The adapter list is replaced whole, not merged, each time a new list arrives.
+        activity.recyclerAdapter.questions = questions;
+        activity.recyclerAdapter.a.b();
+      }
+        return;
+      case 3: {
+        // open the clicked question
+        final CoursesActivity activity = this.target;
+        final AchievementItem question = (AchievementItem) nullableAny;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // The click sound is started first. The player is then stopped before the question screen
+        // opens.
+        SoundEffectPlayer.play$default(activity.getSoundEffectPlayer(), R.raw.button, 0.2f, 0.0f, 4);
+        activity.getSoundEffectPlayer().stop();
+        final Intent intent = new Intent(activity, QuestionActivity.class);
+        // The question id is stored under the key taken from QuestionActivity's questionId
+        // property reference.
+        IntentExtras.putExtra(intent, QuestionIdReference.instance, question.id);
+        activity.startActivity(intent);
+      }
+        return;
+      case 4: {
+        // warn that the question is locked
+        final CoursesActivity activity = this.target;
+        // Here the value is the question id as text, inserted into the locked-course message.
+        final String questionId = (String) nullableAny;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        SoundEffectPlayer.play$default(activity.getSoundEffectPlayer(), R.raw.button, 0.2f, 0.0f, 4);
+        // The only button just dismisses. setCancelable(true) also lets back or an outside touch
+        // close the dialog.
+        new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.locked_course_warning_dialog_title)).setMessage(activity.getString(R.string.locked_course_warning_dialog_message, questionId)).setPositiveButton(activity.getString(R.string.locked_course_warning_dialog_positive_button), DismissClickListener.instance).setCancelable(true).create().show();
+      }
+        return;
+      case 5: {
+        // show the review fragment
+        final r_2 activity = this.target;
+        final Unit unit = (Unit) nullableAny;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ReviewFragment.Companion.getClass();
+        final m_2 fragment = new ReviewFragment();
+        final d0_2 fragmentManager = activity.r();
+        // The simple class name serves as the fragment tag.
+        final String tag = ReviewFragment.class.getSimpleName();
+        fragment.o0 = false;
+        fragment.p0 = true;
+        final b_2 transaction = new b_2(fragmentManager);
+        transaction.e(0, fragment, tag, 1);
+        transaction.d(false);
+      }
+        return;
+      case 6: {
+        // open the store page
+        final Activity activity = this.target;
+        final Unit unit = (Unit) nullableAny;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // The store address comes from a string resource and goes to whichever app handles
+        // ACTION_VIEW for it.
+        final Uri uri = Uri.parse(activity.getString(R.string.market_uri));
+        activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+        return;
+      }
+      default:
+        // load the banner ad
+        final CoursesActivity activity = this.target;
+        final AdRequest request = (AdRequest) nullableAny;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (activity.binding == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        ((AdView) activity.binding.adView).f.d(request.a());
+    }
+  }
+}

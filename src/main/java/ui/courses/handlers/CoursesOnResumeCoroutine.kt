@@ -1,0 +1,36 @@
+package ui.courses.handlers
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.AchievementItem
+import util.trigger
+
+internal suspend fun CoursesViewModel.coursesOnResumeCoroutine() {
+    val total = questionRepository.count()
+    val cleared = questionRepository.countCleared()
+
+    // The pair holds cleared first, then total.
+    courseCounts.value = Pair(cleared, total)
+
+    val questions = questionRepository.getAll()
+
+    val progress = questions.map {
+        AchievementItem.create(it)
+    }
+
+    _achievements.value = progress
+
+    val unanswered = questionRepository.countUnanswered()
+
+    // The next button shows only while at least one question is unanswered.
+    nextButtonVisible.value = unanswered > 0
+
+    // The reminder check runs on Dispatchers.Default; the event fires only on true.
+    val shouldRemindReview = withContext(Dispatchers.Default) {
+        ShouldRemindReviewCoroutine()
+    }
+
+    if (shouldRemindReview) {
+        _reviewButtonEvent.trigger()
+    }
+}

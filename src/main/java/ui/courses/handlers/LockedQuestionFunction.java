@@ -1,0 +1,28 @@
+package ui.courses.handlers;
+
+import intrinsics.Intrinsics;
+import lang.Unit;
+import dto.AchievementItem;
+
+import functions.Function1;
+import reflect.FunctionReference;
+
+public final class LockedQuestionFunction extends FunctionReference implements Function1 {
+  @Override
+  public Object invoke(Object clicked) {
+    AchievementItem question = (AchievementItem) clicked;
+    Intrinsics.checkNotNullParameter(question, "p0");
+    CoursesViewModel viewModel = (CoursesViewModel) this.receiver;
+    // Calling getClass on the receiver throws NullPointerException if it is null, before anything
+    // is sent.
+    viewModel.getClass();
+    Intrinsics.checkNotNullParameter(question, "question");
+    // Only the id leaves here, converted to a String. The item itself is not passed on.
+    viewModel.lockedClicks.l(String.valueOf(question.id));
+    return Unit.INSTANCE;
+  }
+
+  public LockedQuestionFunction(Object viewModel) {
+    super(1, viewModel, CoursesViewModel.class, "onLockedQuestionClick", "onLockedQuestionClick(Linfo/velreto/kanjinumbercrossword/ui/common/dto/QuestionDto;)V", 0);
+  }
+}

@@ -1,0 +1,24 @@
+package ui.courses.handlers;
+
+import info.velreto.kanjinumbercrossword.ui.question.QuestionActivity;
+
+import reflect.PropertyReference1;
+
+// reference to QuestionActivity's questionId property
+public final class QuestionIdReference extends PropertyReference1 {
+  /**
+   * Shared instance used as the extra key when a question id is put on the QuestionActivity
+   * intent.
+   */
+  public static final QuestionIdReference instance = new QuestionIdReference();
+
+  /**
+   * The signature string records that questionId is read through getQuestionId and is an int.
+   */
+  public QuestionIdReference() { super(QuestionActivity.class, "questionId", "getQuestionId()I", 0); }
+
+  @Override
+  public Object get(Object receiver) {
+    return ((QuestionActivity) receiver).getQuestionId();
+  }
+}

@@ -1,0 +1,58 @@
+package ui.courses.handlers;
+
+import util.DateUtils;
+
+import coroutines.CoroutineScope;
+
+import lang.Unit;
+
+import functions.Function2;
+
+import coroutine.context.Continuation;
+
+import prefs.Preferences;
+
+import suspend.DebugMetadata;
+import suspend.SuspendLambda;
+
+@DebugMetadata(c = "info.velreto.kanjinumbercrossword.ui.courses.CoursesViewModel$shouldRemindReview$2", f = "CoursesViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ShouldRemindReviewCoroutine extends SuspendLambda implements Function2 {
+  public final CoursesViewModel viewModel;
+
+  @Override
+  public Object invoke(Object scopeArg, Object continuationArg) {
+    Object result = ((CoroutineScope) scopeArg);
+    Continuation continuation = (Continuation) continuationArg;
+    return new ShouldRemindReviewCoroutine(viewModel, continuation).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    DateUtils.throwOnFailure(obj);
+    // every fifth launch while the reminder is enabled
+    if ((this.viewModel.commonPreference.sharedPreferences.getInt("review_reminder_show", 1) == 1)) {
+      Preferences preference = this.viewModel.commonPreference;
+      // The counter advances only while the reminder is enabled. It is read back right after
+      // apply, which updates the in-memory value at once.
+      int count = preference.sharedPreferences.getInt("review_reminder_count", 0) + 1;
+      preference.sharedPreferences.edit().putInt("review_reminder_count", count).apply();
+      // True when the count is 4, 9, 14 and so on: first on the fourth counted launch, then every
+      // fifth.
+      if (((this.viewModel.commonPreference.sharedPreferences.getInt("review_reminder_count", 0) % 5) == 4)) {
+        return Boolean.TRUE;
+      }
+    }
+    return Boolean.FALSE;
+  }
+
+  public ShouldRemindReviewCoroutine(CoursesViewModel vm, Continuation continuation) {
+    super(2, continuation);
+    this.viewModel = vm;
+  }
+
+  @Override
+  public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    Continuation<Unit> create = (Continuation<Unit>) (Continuation) new ShouldRemindReviewCoroutine(viewModel, completion);
+    return create;
+  }
+}

@@ -1,0 +1,27 @@
+package ui.courses.handlers;
+
+import intrinsics.Intrinsics;
+import lang.Unit;
+import event.Event;
+import dto.AchievementItem;
+
+import functions.Function1;
+import reflect.FunctionReference;
+
+public final class UnlockedQuestionFunction extends FunctionReference implements Function1 {
+  @Override
+  public Object invoke(Object question) {
+    AchievementItem item = (AchievementItem) question;
+    Intrinsics.checkNotNullParameter(item, "p0");
+    CoursesViewModel viewModel = (CoursesViewModel) this.receiver;
+    // Wraps the item in an Event on questionClicks, the same field ClickHandler posts to for the
+    // latest question.
+    viewModel.questionClicks.m(new Event<>(item));
+    return Unit.INSTANCE;
+  }
+
+  public UnlockedQuestionFunction(Object obj) {
+    // obj becomes the receiver, and invoke casts it to CoursesViewModel without checking.
+    super(1, obj, CoursesViewModel.class, "onUnlockedQuestionClick", "onUnlockedQuestionClick(Linfo/velreto/kanjinumbercrossword/ui/common/dto/QuestionDto;)V", 0);
+  }
+}

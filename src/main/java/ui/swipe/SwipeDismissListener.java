@@ -1,0 +1,52 @@
+package ui.swipe;
+
+import android.view.View;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+import viewsupport.ViewAnimator;
+import viewsupport.ViewUtils;
+
+import accessibility.ViewCommand;
+
+/**
+ * Accessibility dismiss action. It moves the view one full width sideways and makes it fully
+ * transparent, ending as a finished swipe would.
+ */
+public class SwipeDismissListener implements ViewCommand {
+    public final SwipeDismissBehavior behavior;
+
+    public SwipeDismissListener(SwipeDismissBehavior behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public boolean dismiss(View view, ViewCommand.Arguments arguments) {
+        // Returns false when the behavior refuses this view, so the action reports it was not
+        // handled.
+        if (behavior.canSwipeDismissView(view)) {
+            // This view can be swiped away, so move it off screen and hide it
+            boolean dismissToLeft = isDismissToLeft(view);
+            ViewUtils.offsetLeftAndRight(view, dismissToLeft ? -view.getWidth() : view.getWidth());
+            view.setAlpha(0f);
+
+            Objects.requireNonNull(behavior);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * True when the swipe direction points left on screen: start-to-end in RTL, or end-to-start in
+     * LTR.
+     */
+    private boolean isDismissToLeft(View view) {
+        WeakHashMap<View, ViewAnimator> animators = ViewUtils.animators;
+        final boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+        return behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && rtl
+                || behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !rtl;
+    }
+}
