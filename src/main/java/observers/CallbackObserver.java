@@ -2,13 +2,13 @@ package observers;
 
 import disposal.DisposableState;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import exceptions.CompositeException;
-import exceptions.ProtocolViolationException;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.ProtocolViolationException;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import plugins.ErrorPlugins;
 
@@ -76,8 +76,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
         if (!isDisposed()) {
             lazySet(DisposableState.DISPOSED);
             try {
-                // The completion action is only checked for presence.
-                Objects.requireNonNull(onComplete);
+                onComplete.run();
             } catch (Throwable t) {
                 DateUtils.throwIfFatal(t);
                 ErrorPlugins.onError(t);

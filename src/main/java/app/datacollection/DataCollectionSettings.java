@@ -26,7 +26,7 @@ public class DataCollectionSettings {
         Context deviceProtectedStorageContext = context;
         if (Build.VERSION.SDK_INT >= 24) {
             if (Build.VERSION.SDK_INT >= 24) {
-                deviceProtectedStorageContext = ContextCompat.Api24Impl.createDeviceProtectedStorageContext(context);
+                deviceProtectedStorageContext = ContextCompat.createDeviceProtectedStorageContext(context);
             } else {
                 deviceProtectedStorageContext = null;
             }

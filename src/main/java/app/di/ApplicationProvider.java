@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class ApplicationProvider extends Lambda implements Function2<Scope, DefinitionParameters, Application> {
+public final class ApplicationProvider extends Lambda<Application> implements Function2<Scope, DefinitionParameters, Application> {
     public final Context context;
     public ApplicationProvider(Context context) {
         super(2);

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that ignores its scope and parameters and always returns the context captured at
  * construction.
  */
-public final class ContextProvider extends Lambda implements Function2<Scope, DefinitionParameters, Context> {
+public final class ContextProvider extends Lambda<Context> implements Function2<Scope, DefinitionParameters, Context> {
     public final Context context;
     public ContextProvider(Context context) {
         super(2);

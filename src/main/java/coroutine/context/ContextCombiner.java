@@ -7,7 +7,7 @@ import runtime.Intrinsics;
 /**
  * Fold step used by plus to add one element to an accumulated context.
  */
-public final class ContextCombiner extends Lambda implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
+public final class ContextCombiner extends Lambda<CoroutineContext> implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
     public static final ContextCombiner INSTANCE = new ContextCombiner();
 
     public ContextCombiner() {

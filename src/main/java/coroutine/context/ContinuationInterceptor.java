@@ -1,5 +1,7 @@
 package coroutine.context;
 
+import kotlin.coroutines.Continuation;
+
 public interface ContinuationInterceptor extends CoroutineContext.Element {
     /**
      * Always 0, since defaultInitialValue returns a constant.

@@ -70,10 +70,8 @@ public abstract class AppBarHeaderBehavior<V extends View> extends HeaderBehavio
             this.activePointerId = -1;
             int initialX = (int) ev.getX();
             int initialY = (int) ev.getY();
-            // This cast only succeeds when the concrete subclass is AppBarLayout.BaseBehavior. Any
-            // other subclass fails here with ClassCastException.
-            AppBarLayout.BaseBehavior appBarLayoutBehavior = (AppBarLayout.BaseBehavior) this;
-            WeakReference<View> scrollTargetRef = appBarLayoutBehavior.p;
+            // The scrolling target, when one is known, decides whether the header may be dragged.
+            WeakReference<View> scrollTargetRef = this.lastNestedScrollingChildRef;
             boolean canDragAppBar;
 
             // The app bar can only be dragged while the scrolling target is at its top.
@@ -84,9 +82,9 @@ public abstract class AppBarHeaderBehavior<V extends View> extends HeaderBehavio
                 canDragAppBar = true;
             }
 
-            // Both conditions must hold: the scroll target is at its top, and parent.p accepts the
+            // Both conditions must hold: the scroll target is at its top, and parent.isPointInChildBounds accepts the
             // down point.
-            this.isDragging = canDragAppBar && parent.p(child, initialX, initialY);
+            this.isDragging = canDragAppBar && parent.isPointInChildBounds(child, initialX, initialY);
 
             if (this.isDragging) {
                 this.lastTouchY = initialY;
@@ -160,11 +158,7 @@ public abstract class AppBarHeaderBehavior<V extends View> extends HeaderBehavio
                         this.flingRunnable = new AppBarHeaderBehavior.FlingRunnable(parent, child);
                         child.postOnAnimation(this.flingRunnable);
                     } else {
-                        AppBarLayout.BaseBehavior appBarLayoutBehavior = (AppBarLayout.BaseBehavior) this;
-                        appBarLayoutBehavior.D(parent, appBarLayout);
-                        if (appBarLayout.n) {
-                            appBarLayout.c(appBarLayout.d(appBarLayoutBehavior.B(parent)));
-                        }
+                        this.onFlingFinished(parent, child);
                     }
 
                     handled = true;
@@ -192,7 +186,7 @@ public abstract class AppBarHeaderBehavior<V extends View> extends HeaderBehavio
                 this.lastTouchY = y;
 
                 // The drag is bounded to -getDownNestedScrollRange()..0.
-                this.scrollByOffset(parent, child, dy, -((AppBarLayout) child).getDownNestedScrollRange(), 0);
+                this.scrollByOffset(parent, child, dy, -appBarRange((AppBarLayout) child, "getDownNestedScrollRange"), 0);
                 break;
             // Action 3 is ACTION_CANCEL. It resets the same state as ACTION_UP but starts no
             // fling.
@@ -265,12 +259,7 @@ public abstract class AppBarHeaderBehavior<V extends View> extends HeaderBehavio
                     this.child.postOnAnimation(this);
                 } else {
                     // Fling finished: settle the app bar and refresh its lifted state.
-                    AppBarLayout.BaseBehavior appBarLayoutBehavior = (AppBarLayout.BaseBehavior) AppBarHeaderBehavior.this;
-                    AppBarLayout appBarLayout = (AppBarLayout) this.child;
-                    appBarLayoutBehavior.D(this.parent, appBarLayout);
-                    if (appBarLayout.n) {
-                        appBarLayout.c(appBarLayout.d(appBarLayoutBehavior.B(this.parent)));
-                    }
+                    AppBarHeaderBehavior.this.onFlingFinished(this.parent, this.child);
                 }
             }
 

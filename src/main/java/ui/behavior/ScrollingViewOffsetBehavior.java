@@ -12,7 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.List;
 
-import l0.w_2;
+import androidx.core.math.MathUtils;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Lays out the scrolling view under its AppBarLayout and sizes it to fill the space the header
@@ -37,17 +38,17 @@ public abstract class ScrollingViewOffsetBehavior extends HeaderBehavior<View> {
         // Only MATCH_PARENT (-1) and WRAP_CONTENT (-2) are measured here. Returning false leaves
         // fixed heights to the parent's default measuring.
         if (childLpHeight == -1 || childLpHeight == -2) {
-            List<View> dependencies = parent.d(child);
-            AppBarLayout header = ((AppBarLayout.ScrollingViewBehavior) this).w(dependencies);
+            List<View> dependencies = parent.getDependencies(child);
+            AppBarLayout header = findFirstDependency(dependencies);
             if (header != null) {
                 int availableHeight = View.MeasureSpec.getSize(parentHeightMeasureSpec);
                 // A size of 0 means no height is known from the spec, so the parent's current
                 // height is used instead.
                 if (availableHeight > 0) {
                     if (header.getFitsSystemWindows()) {
-                        w_2 parentInsets = parent.getLastWindowInsets();
+                        WindowInsetsCompat parentInsets = parent.getLastWindowInsets();
                         if (parentInsets != null) {
-                            availableHeight += parentInsets.d() + parentInsets.a();
+                            availableHeight += parentInsets.getSystemWindowInsetTop() + parentInsets.getSystemWindowInsetBottom();
                         }
                     }
                 } else {
@@ -60,7 +61,7 @@ public abstract class ScrollingViewOffsetBehavior extends HeaderBehavior<View> {
                 // EXACTLY (1073741824) is used for MATCH_PARENT and AT_MOST (-2147483648) for
                 // WRAP_CONTENT.
                 int heightMeasureSpec = childLpHeight == -1 ? View.MeasureSpec.makeMeasureSpec(height, 1073741824) : View.MeasureSpec.makeMeasureSpec(height, -2147483648);
-                parent.s(child, parentWidthMeasureSpec, widthUsed, heightMeasureSpec, heightUsed);
+                parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed, heightMeasureSpec, heightUsed);
                 return true;
             }
         }
@@ -69,11 +70,11 @@ public abstract class ScrollingViewOffsetBehavior extends HeaderBehavior<View> {
     }
 
     @Override
-    public void onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        List<View> dependencies = parent.d(child);
-        View header = ((AppBarLayout.ScrollingViewBehavior) this).w(dependencies);
+    public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
+        List<View> dependencies = parent.getDependencies(child);
+        View header = findFirstDependency(dependencies);
         if (header != null) {
-            CoordinatorLayout.f_2 lp = (CoordinatorLayout.f_2) child.getLayoutParams();
+            CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
             Rect available = this.tempRect;
             // The bottom edge is pushed down by header.getBottom() so the child can start below
             // the header and still reach the parent's bottom.
@@ -82,24 +83,24 @@ public abstract class ScrollingViewOffsetBehavior extends HeaderBehavior<View> {
                     header.getBottom() + lp.topMargin,
                     parent.getWidth() - parent.getPaddingRight() - lp.rightMargin,
                     parent.getHeight() + header.getBottom() - parent.getPaddingBottom() - lp.bottomMargin);
-            w_2 parentInsets = parent.getLastWindowInsets();
+            WindowInsetsCompat parentInsets = parent.getLastWindowInsets();
             // Horizontal insets are applied only when the parent fits system windows and the child
             // does not, so they are not counted twice.
             if (parentInsets != null
                     && parent.getFitsSystemWindows()
                     && !child.getFitsSystemWindows()) {
-                available.left += parentInsets.b();
-                available.right -= parentInsets.c();
+                available.left += parentInsets.getSystemWindowInsetLeft();
+                available.right -= parentInsets.getSystemWindowInsetRight();
             }
 
             Rect out = this.outRect;
             int absoluteGravity;
 
             // A gravity of 0 falls back to 8388659, which is Gravity.TOP | Gravity.START.
-            if (lp.c == 0) {
+            if (lp.gravity == 0) {
                 absoluteGravity = 8388659;
             } else {
-                absoluteGravity = lp.c;
+                absoluteGravity = lp.gravity;
             }
 
             Gravity.apply(
@@ -115,7 +116,7 @@ public abstract class ScrollingViewOffsetBehavior extends HeaderBehavior<View> {
             // applied.
             this.childOffset = out.top - header.getBottom();
         } else {
-            parent.r(child, layoutDirection);
+            parent.onLayoutChild(child, layoutDirection);
             this.childOffset = 0;
         }
 
@@ -132,14 +133,14 @@ public abstract class ScrollingViewOffsetBehavior extends HeaderBehavior<View> {
             if (header instanceof AppBarLayout) {
                 AppBarLayout appBarLayout = (AppBarLayout) header;
                 int totalScrollRange = appBarLayout.getTotalScrollRange();
-                int preScrollRange = appBarLayout.getDownNestedPreScrollRange();
-                CoordinatorLayout.c_2 behaviour = ((CoordinatorLayout.f_2) appBarLayout.getLayoutParams()).a;
+                int preScrollRange = appBarRange(appBarLayout, "getDownNestedPreScrollRange");
+                CoordinatorLayout.Behavior behaviour = ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).getBehavior();
                 int offsetFromTop;
-                if (behaviour instanceof AppBarLayout.BaseBehavior) {
-                    AppBarLayout.BaseBehavior appBarLayoutBehavior = (AppBarLayout.BaseBehavior) behaviour;
-                    offsetFromTop = appBarLayoutBehavior.getMaxDragOffset();
+                if (behaviour instanceof AppBarLayout.Behavior) {
+                    AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behaviour;
+                    offsetFromTop = appBarLayoutBehavior.getTopAndBottomOffset();
                 } else {
-                    // Without a BaseBehavior, the header is treated as fully expanded.
+                    // Without an AppBarLayout.Behavior, the header is treated as fully expanded.
                     offsetFromTop = 0;
                 }
 
@@ -156,9 +157,19 @@ public abstract class ScrollingViewOffsetBehavior extends HeaderBehavior<View> {
             }
 
             int returnedOverlapOffset = (int) (overlapRatio * (float) currentOverlapOffset);
-            return f.d_2.c(returnedOverlapOffset, 0, currentOverlapOffset);
+            return MathUtils.clamp(returnedOverlapOffset, 0, currentOverlapOffset);
         } else {
             return 0;
         }
+    }
+
+    /** The first AppBarLayout among the views this one depends on, or null. */
+    public AppBarLayout findFirstDependency(List<View> views) {
+        for (View view : views) {
+            if (view instanceof AppBarLayout) {
+                return (AppBarLayout) view;
+            }
+        }
+        return null;
     }
 }

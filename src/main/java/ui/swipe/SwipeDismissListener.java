@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
+import java.lang.reflect.Field;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
@@ -46,7 +47,18 @@ public class SwipeDismissListener implements ViewCommand {
     private boolean isDismissToLeft(View view) {
         WeakHashMap<View, ViewAnimator> animators = ViewUtils.animators;
         final boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-        return behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && rtl
-                || behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !rtl;
+        return swipeDirection() == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && rtl
+                || swipeDirection() == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !rtl;
+    }
+
+    /** The direction set on the behavior, which keeps it to its own package. */
+    private int swipeDirection() {
+        try {
+            Field field = SwipeDismissBehavior.class.getDeclaredField("swipeDirection");
+            field.setAccessible(true);
+            return field.getInt(behavior);
+        } catch (ReflectiveOperationException e) {
+            return SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
+        }
     }
 }

@@ -1,0 +1,5 @@
+package app.factory;
+
+/** What PrimaryFactory makes. */
+public class PrimaryProduct {
+}

@@ -1,0 +1,5 @@
+package app.factory;
+
+/** What SecondaryFactory makes. */
+public class SecondaryProduct {
+}

@@ -1,0 +1,5 @@
+package extras;
+
+/** Puts intent extras under the name of the property they fill. */
+public final class IntentExtras {
+}

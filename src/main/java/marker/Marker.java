@@ -1,0 +1,5 @@
+package marker;
+
+/** A type that marks its implementations; it has no members. */
+public interface Marker {
+}

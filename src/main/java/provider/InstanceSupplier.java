@@ -1,0 +1,6 @@
+package provider;
+
+/** Supplies an instance on each call. */
+public interface InstanceSupplier {
+    Object get();
+}

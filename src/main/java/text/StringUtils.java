@@ -1,0 +1,10 @@
+package text;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}

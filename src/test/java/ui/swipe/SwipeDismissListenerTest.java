@@ -1,0 +1,44 @@
+package ui.swipe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SwipeDismissListenerTest {
+    private View laidOutView() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        View view = new View(RuntimeEnvironment.getApplication());
+        parent.addView(view, 100, 40);
+        parent.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 100, 40);
+        return view;
+    }
+
+    @Test
+    public void dismissMovesTheViewAFullWidthTheWayItSwipesAndHidesIt() {
+        SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
+        behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START);
+        View left = laidOutView();
+        assertTrue(new SwipeDismissListener(behavior).dismiss(left, null));
+        assertEquals(-100, left.getLeft());
+        assertEquals(0f, left.getAlpha(), 0f);
+
+        behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
+        View right = laidOutView();
+        new SwipeDismissListener(behavior).dismiss(right, null);
+        assertEquals(100, right.getLeft());
+    }
+}
