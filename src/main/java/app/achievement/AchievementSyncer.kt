@@ -5,9 +5,9 @@ import app.achievement2.AchievementManager
 import app.dao.AchievementDao
 import app.dao.QuestionProgressDao
 import app.model.QuestionLevel
-import app.model.QuestionStatus
-import app.entity.Achievement
-import app.entity.Question
+import enums.QuestionStatus
+import entity.Achievement
+import entity.Question
 import java.util.Date
 
 /**
@@ -30,10 +30,10 @@ class AchievementSyncer(
         // by this block or anywhere else, later calls skip it, and months cleared afterwards are
         // never added here. If no month qualifies and nothing else is stored, the count stays 0
         // and the whole backfill repeats on the next call.
-        if (achievementDao.count2() == 0) {
+        if (achievementDao.count() == 0) {
             // Runs before the monthly rows are built. Any value it returns is discarded, and the
             // loop below does not read anything from it.
-            achievementRepository.checkAchievements(isDaily = false, null)
+            achievementRepository.checkAchievements(isUsedHint = false, null)
             // Called with the current time. Each entry it returns is tested as one month below.
             val prevMonths = achievementRepository.getMonthsSince(Date())
             // Rows are collected here and written with a single insert after the loop, not one
@@ -50,11 +50,11 @@ class AchievementSyncer(
                     // formatted text is not plain digits. That would leave the loop before the
                     // insert below, so no monthly rows would be written in that call.
                     val date = DateUtils.formatDate(month = DateUtils.currentLocale(), init = month, format = "yyyyMM").toInt()
-                    // acquisitionTime is the moment this sync runs, not a time inside the cleared
+                    // achievedAt is the moment this sync runs, not a time inside the cleared
                     // month. Every backfilled row shares roughly the same time, each from its own
                     // Date(). Nothing here removes duplicates: two entries from the same month
                     // would give two rows with the same code.
-                    newAchvList.add(Achievement(achievementCode = date, acquisitionTime = Date()))
+                    newAchvList.add(Achievement(id = date, achievedAt = Date()))
                 }
             }
             // The spread turns the list into varargs, so all monthly rows go out in one call. The

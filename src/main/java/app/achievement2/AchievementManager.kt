@@ -4,7 +4,8 @@ import app.dao.AchievementDao
 import app.dao.ClearHistoryDao
 import app.dao.DailyChallengeHistoryDao
 import app.dao.QuestionProgressDao
-import app.entity.AchievementRecord
+import app.achievement2.factory.Achievement
+import entity.Achievement as AchievementRecord
 import app.model.LocalAchievement
 import app.state.AchievementState
 import app.util.addDays
@@ -499,7 +500,7 @@ class AchievementManager(
     fun buildAchievementStatuses(isRealtime: Boolean): List<LocalAchievement> {
         // Maps achievementId to its achieved date. An id missing from the map means not achieved,
         // which drives the image, the state and the hint progress below.
-        val achieved = achievementDao.getAll().map { it.achievementId to it.date }.toMap()
+        val achieved = achievementDao.getAll().map { it.id to it.achievedAt }.toMap()
         // Monthly trophies are generated only up to the current month at call time.
         val operationDate = Date()
 
@@ -572,7 +573,7 @@ class AchievementManager(
 
         // Counting starts at midnight of the current day.
         val today = calendar().startOfDay(Date())
-        var tomorrow = calendar().addDays(today, 1)
+        var previousDay = calendar().addDays(today, -1)
 
         // 途切れるまで連続した日数を数える
         var count = 0
@@ -582,11 +583,11 @@ class AchievementManager(
                 count++
                 continue
             }
-            // A day equal to the expected next day counts, and the expected day then moves forward
-            // by one.
-            if (calendar().isSameDay(tomorrow, day)) {
+            // The history runs newest first: a day equal to the expected previous day counts, and
+            // the expected day then moves back by one.
+            if (calendar().isSameDay(previousDay, day)) {
                 count++
-                tomorrow = calendar().addDays(tomorrow, 1)
+                previousDay = calendar().addDays(previousDay, -1)
                 continue
             }
             // Any other day ends the count, so an empty history gives 0.

@@ -22,7 +22,7 @@ import model.AchievementItem;
 import model.Cell;
 import model.Grid;
 
-import n7.m_2;
+import kotlin.Unit;
 
 import functions.p_2;
 
@@ -46,23 +46,23 @@ public final class DailyQuestionDao {
     /**
      * デイリーチャレンジの問題を読み込む（TSVファイルから読み込む）
      */
-    public final Object read(q7.d_2<? super m_2> $completion) {
+    public final Object read(kotlin.coroutines.Continuation<? super Unit> $completion) {
         final class ReadTask extends s7.h_2 implements p_2 {
-            ReadTask(q7.d_2<?> completion) {
-                super(2, (q7.d_2) completion);
+            ReadTask(kotlin.coroutines.Continuation<?> completion) {
+                super(2, (kotlin.coroutines.Continuation) completion);
             }
 
             @Override
             public Object e(Object scope, Object completion) {
-                ReadTask task = new ReadTask((q7.d_2) completion);
-                m_2 unit = m_2.a;
+                ReadTask task = new ReadTask((kotlin.coroutines.Continuation) completion);
+                Unit unit = Unit.INSTANCE;
                 task.l(unit);
                 return unit;
             }
 
             @Override
-            public final q7.d_2<m_2> f(Object value, q7.d_2<?> completion) {
-                return (q7.d_2<m_2>) (q7.d_2) new ReadTask((q7.d_2) completion);
+            public final kotlin.coroutines.Continuation<Unit> f(Object value, kotlin.coroutines.Continuation<?> completion) {
+                return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ReadTask((kotlin.coroutines.Continuation) completion);
             }
 
             @Override
@@ -175,7 +175,7 @@ public final class DailyQuestionDao {
                     // The list is replaced only after the whole file has parsed, so a failure
                     // leaves the previous questions in place.
                     dao.questions = items;
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 } catch (Throwable thrown) {
                     // rethrow never returns. The throw only ends this branch under Java's flow
                     // rules.
@@ -191,10 +191,10 @@ public final class DailyQuestionDao {
         }
         Object result = s0_2.J(h0_2.c, new ReadTask(null), $completion);
         // If the work is still pending, the suspension marker goes back to the caller. Otherwise
-        // read ends with m_2.a.
+        // read ends with Unit.INSTANCE.
         if (result == r7.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

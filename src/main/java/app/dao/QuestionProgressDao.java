@@ -14,7 +14,7 @@ public interface QuestionProgressDao {
 
     void update(Question... questions);
 
-    Object getAll(q7.d_2<? super List<Question>> continuation);
+    Object getAll(kotlin.coroutines.Continuation<? super List<Question>> continuation);
 
     int count();
 

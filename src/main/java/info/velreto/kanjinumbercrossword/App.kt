@@ -27,6 +27,8 @@ import org.koin.core.context.startKoin
 import app.achievement.AchievementSyncer
 import app.dao.AdManager
 import app.dao.DailyQuestionDao
+import app.ui.AdInitListener
+import info.velreto.kanjinumbercrossword.di.appModule
 import app.ui.InterstitialManager
 import sound.SoundEffectPlayer
 import prefs.Preferences
@@ -43,19 +45,18 @@ class App : Application(), LifecycleObserver {
         // resolve on first access, starting at the next line.
         startKoin {
             androidContext(this@App)
+            modules(appModule)
         }
         initializer.syncAchievements()
         // Runs on the IO dispatcher without being awaited, so onCreate continues while
-        // getAndUpdate is still running.
+        // read is still running.
         GlobalScope.launch(Dispatchers.IO) {
-            repository.getAndUpdate()
+            repository.read()
         }
         val interstitialManager = notificationHelper
-        // isInitialized is set later, from the initialization callback, not when this call
-        // returns.
-        MobileAds.initialize(interstitialManager.context) { status ->
-            interstitialManager.isInitialized = true
-        }
+        // The first interstitial load starts later, from the initialization callback, not when
+        // this call returns.
+        MobileAds.initialize(interstitialManager.context, AdInitListener(interstitialManager))
         // 通知チャンネルの作成 (アプリ起動時に一度だけ行う)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager

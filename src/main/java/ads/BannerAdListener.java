@@ -1,0 +1,5 @@
+package ads;
+
+/** Receives the events of a mediated ad; the listeners here pass none on. */
+public interface BannerAdListener {
+}

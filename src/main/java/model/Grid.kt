@@ -1,0 +1,4 @@
+package model
+
+/** A question's grid, row by row. */
+class Grid(@JvmField val cells: List<List<Cell>>)

@@ -1,0 +1,53 @@
+package sound
+
+import android.content.Context
+import android.media.AudioAttributes
+import android.media.MediaPlayer
+import android.media.SoundPool
+import prefs.Preferences
+
+/**
+ * Plays the short sound effects, loaded once at start, while the "sound_effect" setting is on; it
+ * also holds the background music player while music plays.
+ */
+class SoundEffectPlayer(private val context: Context, private val preferences: Preferences) {
+    private val soundPool = SoundPool.Builder()
+        .setMaxStreams(4)
+        .setAudioAttributes(
+            AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_GAME)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                .build()
+        )
+        .build()
+    private val soundIds = mutableMapOf<Int, Int>()
+
+    /** The background music, or null while none plays. */
+    var mediaPlayer: MediaPlayer? = null
+
+    fun load(resIds: List<Int>) {
+        for (resId in resIds) {
+            soundIds[resId] = soundPool.load(context, resId, 1)
+        }
+    }
+
+    /** Plays a loaded effect at volume (0 to 1) and rate (1 is normal speed). */
+    @JvmOverloads
+    fun play(resId: Int, volume: Float = 1f, rate: Float = 1f) {
+        if (!preferences.defaultPrefs.getBoolean("sound_effect", true)) return
+        val soundId = soundIds[resId] ?: return
+        soundPool.play(soundId, volume, volume, 1, 0, rate)
+    }
+
+    /** Ends the background music. */
+    fun stop() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+    }
+
+    /** Pauses every sound while the app is in the background. */
+    fun pause() {
+        soundPool.autoPause()
+        mediaPlayer?.let { if (it.isPlaying) it.pause() }
+    }
+}
