@@ -6,6 +6,7 @@ import app.achievement2.AchievementManager
 import app.dao.AdManager
 import app.dao.DailyQuestionDao
 import app.ui.InterstitialManager
+import device.DeviceManager
 import framework.FrameworkOpenHelperFactory
 import info.velreto.kanjinumbercrossword.data.localstorage.AppDatabase
 import org.koin.android.ext.koin.androidContext
@@ -22,6 +23,7 @@ val appModule = module {
     single { InterstitialManager(androidContext(), get()) }
     single { DailyQuestionDao(androidContext()) }
     single { AdManager(androidContext()) }
+    single { DeviceManager(androidContext()) }
 
     single {
         Room.databaseBuilder(androidContext(), AppDatabase::class.java, "kanjinumbercrossword.db")
