@@ -1,6 +1,13 @@
 package a5;
 
 import kotlin.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -20,5 +27,17 @@ public final class s0_2 {
     /** Runs block in context and hands its result to completion. */
     public static <T> Object J(CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block, Continuation<? super T> completion) {
         return BuildersKt.withContext(context, block, completion);
+    }
+
+    /** Starts block in scope; mask tells which of context and start were given. */
+    public static Job w(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+                        Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask, Object marker) {
+        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
+                start != null ? start : CoroutineStart.DEFAULT, block);
+    }
+
+    /** A value computed by initializer on first use. */
+    public static <T> Lazy<T> x(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import event.Event
 
 /** Sends a one-shot event with no content. */
-fun MutableLiveData<Event<Unit>>.call() {
-    value = Event(Unit)
+@Suppress("UNCHECKED_CAST")
+fun <T> MutableLiveData<T>.call() {
+    value = Event(Unit) as T
 }

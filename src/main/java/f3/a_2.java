@@ -1,6 +1,7 @@
 package f3;
 
 import java.io.Closeable;
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
@@ -18,5 +19,10 @@ public final class a_2 {
     /** Throws for an index that has run past Int.MAX_VALUE. */
     public static void A() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    /** A list of the given elements. */
+    public static <T> List<T> q(T[] elements) {
+        return CollectionsKt.listOf(elements);
     }
 }

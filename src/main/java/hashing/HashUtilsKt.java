@@ -8,4 +8,9 @@ public final class HashUtilsKt {
     public static int combine(String text, int hash, int multiplier) {
         return (hash + text.hashCode()) * multiplier;
     }
+
+    /** The same fold as combine. */
+    public static int accumulate(String text, int hash, int multiplier) {
+        return combine(text, hash, multiplier);
+    }
 }

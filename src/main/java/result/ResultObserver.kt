@@ -1,6 +1,7 @@
 package result
 
-import achievement.Achievement
+import app.model.LocalAchievement as Achievement
+import ui.courses.handlers.QuestionIdReference.instance as QuestionIdExtra
 import android.content.Intent
 import android.graphics.Color
 import android.widget.Toast

@@ -1,6 +1,6 @@
 package result
 
-import achievement.Achievement
+import app.model.LocalAchievement as Achievement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.r_2
 import androidx.lifecycle.viewModelScope
@@ -17,7 +17,7 @@ import extensions.call
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.QuestionStatus
+import enums.QuestionStatus
 import prefs.Preferences
 import util.DateUtils
 import java.util.Date

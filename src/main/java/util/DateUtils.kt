@@ -94,8 +94,8 @@ object DateUtils {
 
     /** Opens target with the extras that fill puts in its intent. */
     @JvmStatic
-    fun startActivityWithExtras(activity: Activity, target: Class<*>, fill: (Intent) -> Unit) {
-        activity.startActivity(Intent(activity, target).also(fill))
+    fun startActivityWithExtras(activity: Activity, target: Class<*>, fill: (Intent) -> Any?) {
+        activity.startActivity(Intent(activity, target).also { fill(it) })
     }
 
     /** The display's size in pixels. */

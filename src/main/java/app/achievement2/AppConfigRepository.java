@@ -8,9 +8,13 @@ import info.velreto.kanjinumbercrossword.data.webapi.response.AppNotificationRes
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.Json;
 
@@ -47,7 +51,7 @@ public final class AppConfigRepository {
         if (response == null) {
             iterable = null;
         } else {
-            iterable =response.notifications;
+            iterable =response.appNotifications;
         }
         
         // No config, or a config without a notifications list, yields null.
@@ -62,7 +66,7 @@ public final class AppConfigRepository {
             object = element;
             AppNotificationResponse matchingPackage = (AppNotificationResponse) object;
             boolean match = true;
-            List<String> packageNames = matchingPackage.packageNames;
+            List<String> packageNames = matchingPackage.versions;
             if (packageNames != null && !packageNames.contains(packageName)) {
                 match = false;
             }
@@ -115,6 +119,11 @@ public final class AppConfigRepository {
         this.appConfigPreference = appConfigPreference;
         this.deviceManager = deviceManager;
     }
+    /** Fetches the config from the host off the main thread, then stores and parses it. */
+    public final Object fetch(Continuation<? super Unit> completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchConfigContinuation(this, null), completion);
+    }
+
     public final AppConfigResponse parseAppConfig(String configJson) {
         // Null input is treated as no config rather than an error.
         if (configJson == null) {

@@ -24,7 +24,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 @DebugMetadata(c = "info.velreto.kanjinumbercrossword.data.repository.AppConfigRepository$fetch$2", f = "AppConfigRepository.kt", l = {}, m = "invokeSuspend")
-public final class FetchConfigContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class FetchConfigContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final  AppConfigRepository repository;
 
     public FetchConfigContinuation( AppConfigRepository repository, Continuation<?> continuation) {

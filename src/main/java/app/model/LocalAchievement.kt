@@ -16,6 +16,12 @@ class LocalAchievement(
     @JvmField val progressCount: Int?,
     @JvmField val maxCount: Int?
 ) {
+    // The same values under the names the trophy list reads them by.
+    @JvmField val state = achieved
+    @JvmField val imageResId = resId
+    @JvmField val progress = progressCount
+    @JvmField val goal = maxCount
+
     val isAchieved: Boolean
         get() = achieved == AchievementState.ACHIEVED
 

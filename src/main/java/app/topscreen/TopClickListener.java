@@ -2,7 +2,7 @@ package app.topscreen;
 
 import android.view.View;
 
-import common.Event;
+import event.Event;
 
 import entity.Question;
 
@@ -33,7 +33,7 @@ public final class TopClickListener implements View.OnClickListener {
                 LiveDataExtensions.call(viewModel.dismissRecommendedEvent);
                 TopViewModel.RecommendedApp recommendedApp = viewModel.recommendedApp;
                 if (recommendedApp != null) {
-                    viewModel.appConfigRepository.setLastRecommendedApp(recommendedApp.packageName);
+                    viewModel.appConfigRepository.setRecommendedApp(recommendedApp.packageName);
                     viewModel.openStoreEvent.l(recommendedApp.packageName);
                 }
                 return;
@@ -79,26 +79,26 @@ public final class TopClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // The count is not cleared after resetAll, so once past 30 every further tap
+                // The count is not cleared after reset, so once past 30 every further tap
                 // resets progress again.
                 TopViewModel viewModel = activity.getViewModel();
                 // More than 30 taps reset all question progress
                 if (++viewModel.retryCount > 30) {
-                    viewModel.questionRepository.resetAll();
+                    viewModel.questionRepository.reset();
                     LiveDataExtensions.call(viewModel.resetEvent);
                 }
                 return;
             }
-            // With no notification response or no message, the tap does nothing. The refresh fires
-            // only alongside a shown message.
+            // With no notification response or no link, the tap does nothing. The refresh fires
+            // only alongside an opened link.
             case 0: {
                 TopViewModel viewModel = activity.getViewModel();
-                AppNotificationResponse response = viewModel.appConfigRepository.getAppNotification();
+                AppNotificationResponse response = viewModel.appConfigRepository.findAppNotification();
                 String message;
                 if (response == null) {
                     message = null;
                 } else {
-                    message = response.message;
+                    message = response.url;
                 }
                 if (message != null) {
                     viewModel.notificationEvent.m(new Event<>(message));

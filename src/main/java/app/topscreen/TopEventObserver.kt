@@ -10,7 +10,8 @@ import androidx.lifecycle.Observer
 import ui.appupdate.AppUpdateArguments
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import extra.IntentExtras
+import extras.IntentExtras
+import app.topscreen.QuestionIdProperty.INSTANCE as QuestionIdExtra
 import info.velreto.kanjinumbercrossword.R
 import info.velreto.kanjinumbercrossword.ui.achievement.AchievementActivity
 import info.velreto.kanjinumbercrossword.ui.appupdate.AppUpdateActivity
@@ -54,10 +55,10 @@ class TopEventObserver<T>(
                 Glide.with(activity).load(app.iconUrl)
                     .into(activity.binding.recommendAppDialog.iconImage)
                 activity.binding.recommendAppDialog.titleText.text = app.title
-                activity.binding.recommendAppDialog.subtitleText.text = app.subtitle
+                activity.binding.recommendAppDialog.subtitleText.text = app.caption
                 activity.binding.recommendAppDialog.descriptionText.text = app.description
-                activity.binding.recommendAppDialog.installButton.text = app.installLabel
-                activity.binding.recommendAppDialog.closeButton.text = app.closeLabel
+                activity.binding.recommendAppDialog.installButton.text = app.positiveButtonTitle
+                activity.binding.recommendAppDialog.closeButton.text = app.negativeButtonTitle
                 activity.binding.recommendAppDialog.root.visibility = View.VISIBLE
             }
             KIND_DISMISS_RECOMMENDED_APP ->
@@ -91,7 +92,7 @@ class TopEventObserver<T>(
                 // navigation branches leave it playing.
                 activity.soundEffectPlayer.stop()
                 val intent = Intent(activity, QuestionActivity::class.java)
-                IntentExtras.put(intent, QuestionIdExtra, questionId)
+                IntentExtras.putExtra(intent, QuestionIdExtra, questionId)
                 activity.startActivity(intent)
             }
             KIND_OPEN_COURSES -> {
@@ -112,7 +113,7 @@ class TopEventObserver<T>(
             else -> DateUtils.startActivityWithExtras(
                 activity,
                 AppUpdateActivity::class.java,
-                AppUpdateIntentBuilder(arg as AppUpdateArguments)
+                AppUpdateArgumentsIntentAction(arg as AppUpdateArguments)
             )
         }
     }

@@ -1,8 +1,10 @@
 package app.topscreen;
 
-import helpers.HashUtilsKt;
+import hashing.HashUtilsKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.pm.ApplicationInfo;
 
@@ -13,8 +15,8 @@ import androidx.lifecycle.r_2;
 import app.achievement2.AppConfigRepository;
 import app.dao.QuestionProgressDao;
 
-import common.Event;
-import common.LocalNotificationManager;
+import event.Event;
+import notification.LocalNotificationManager;
 
 import enums.QuestionStatus;
 
@@ -209,7 +211,7 @@ public final class TopViewModel extends ViewModel {
         localNotificationManager.update();
         // Runs in viewModelScope, so the fetch is cancelled when the view model is cleared.
         // Context and start mode stay at their defaults.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new FetchAppConfigCoroutine(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAppConfigCoroutine(this, null));
     }
 
     // Offers the configured recommended app once the first question is no longer unanswered,
@@ -228,7 +230,7 @@ public final class TopViewModel extends ViewModel {
                 recommended = config.recommendedApp;
             }
             if (recommended != null) {
-                String lastPackageName = repository.preferences.sharedPreferences.getString("LAST_RECOMMENDED_APP", "");
+                String lastPackageName = repository.appConfigPreference.configPrefs.getString("LAST_RECOMMENDED_APP", "");
                 // A blank stored value counts as none, so any configured package qualifies. For
                 // example, stored "" means the app is offered, and a stored value equal to
                 // recommended.packageName means it is not.
@@ -272,7 +274,7 @@ public final class TopViewModel extends ViewModel {
         LiveDataExtensions.call(dismissRecommendedEvent);
         RecommendedApp app = this.recommendedApp;
         if (app != null) {
-            appConfigRepository.setLastRecommendedApp(app.packageName);
+            appConfigRepository.setRecommendedApp(app.packageName);
         }
     }
 }

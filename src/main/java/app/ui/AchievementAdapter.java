@@ -14,16 +14,16 @@ import info.velreto.kanjinumbercrossword.R;
 
 import java.util.List;
 
-import achievement.Achievement;
-import kotlin.collections.EmptyList;
-import model.AchievementState;
+import app.model.LocalAchievement;
+
+import app.state.AchievementState;
 
 /**
  * Lists achievements with one of two row layouts, picked by state. achievements is public and
  * replaced from outside, so the caller must notify the adapter after replacing it.
  */
 public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<Achievement> achievements;
+    public List<LocalAchievement> achievements;
     public final Context context;
 
     public static final class AchievedHolder extends RecyclerView.ViewHolder {
@@ -60,7 +60,7 @@ public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public AchievementAdapter(Context context) {
         this.context = context;
-        this.achievements = EmptyList.f;
+        this.achievements = java.util.Collections.emptyList();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Achievement achievement = this.achievements.get(i);
+        LocalAchievement achievement = this.achievements.get(i);
         if (holder instanceof NotAchievedHolder) {
             NotAchievedHolder notAchievedHolder = (NotAchievedHolder) holder;
             notAchievedHolder.image.setImageResource(achievement.imageResId);

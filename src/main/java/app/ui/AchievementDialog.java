@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -15,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import info.velreto.kanjinumbercrossword.R;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import app.model.LocalAchievement;
 
 import kotlin.Pair;
 import ui.courses.handlers.ClickHandler;
@@ -28,17 +30,17 @@ public final class AchievementDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(a0());
-        LayoutInflater layoutInflater = this.S;
-        View inflate = (layoutInflater == null ? W(null) : layoutInflater).inflate(R.layout.achieved_dialog, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        LayoutInflater layoutInflater = getLayoutInflater();
+        View inflate = layoutInflater.inflate(R.layout.achieved_dialog, null);
         ((Button) inflate.findViewById(R.id.okButton)).setOnClickListener(new ClickHandler(this));
-        Bundle arguments = this.l;
+        Bundle arguments = getArguments();
         // If either array is missing, the dialog still shows, but its list is never given an
         // adapter.
         if (arguments != null) {
             int[] intArray = arguments.getIntArray("image_res_id");
             if (intArray != null) {
-                Bundle namesArguments = this.l;
+                Bundle namesArguments = getArguments();
                 if (namesArguments != null) {
                     String[] stringArray = namesArguments.getStringArray("names");
                     if (stringArray != null) {
@@ -55,19 +57,35 @@ public final class AchievementDialog extends DialogFragment {
                         recyclerView.setAdapter(adapter);
                         recyclerView.setHasFixedSize(true);
                         // A grid with span count 1 lays the rows out in a single column.
-                        recyclerView.setLayoutManager(new GridLayoutManager(a0(), 1));
-                        adapter.a.b();
+                        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
         }
-        AlertController.AlertParams params = builder.a;
+        
         // The inflated layout becomes the dialog's whole content. The OK button listener was
         // attached before this.
-        params.o = inflate;
-        params.k = true;
-        Dialog dialog = builder.a();
+        builder.setView(inflate);
+        builder.setCancelable(true);
+        Dialog dialog = builder.create();
         dialog.show();
+        return dialog;
+    }
+
+    /** The dialog for the trophies just earned: their images and names. */
+    public static AchievementDialog newInstance(List<LocalAchievement> achievements) {
+        int[] imageResIds = new int[achievements.size()];
+        String[] names = new String[achievements.size()];
+        for (int i = 0; i < achievements.size(); i++) {
+            imageResIds[i] = achievements.get(i).resId;
+            names[i] = achievements.get(i).name;
+        }
+        Bundle arguments = new Bundle();
+        arguments.putIntArray("image_res_id", imageResIds);
+        arguments.putStringArray("names", names);
+        AchievementDialog dialog = new AchievementDialog();
+        dialog.setArguments(arguments);
         return dialog;
     }
 

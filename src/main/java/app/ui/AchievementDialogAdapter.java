@@ -52,8 +52,8 @@ public final class AchievementDialogAdapter extends RecyclerView.Adapter<Recycle
         // Only DialogRowHolder is ever created here. Any other holder type would be left unbound.
         if (holder instanceof DialogRowHolder) {
             DialogRowHolder dialogRowHolder = (DialogRowHolder) holder;
-            dialogRowHolder.image.setImageResource(pair.f.intValue());
-            dialogRowHolder.name.setText(pair.g);
+            dialogRowHolder.image.setImageResource(pair.getFirst().intValue());
+            dialogRowHolder.name.setText(pair.getSecond());
         }
     }
 }

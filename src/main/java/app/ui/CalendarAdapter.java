@@ -65,7 +65,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public CalendarAdapter(Context context, Function1<? super CalendarDay, Unit> function1) {
         this.context = context;
         this.onDateClick = (Function1<CalendarDay, Unit>) function1;
-        this.days = EmptyList.f;
+        this.days = java.util.Collections.emptyList();
         // "d" gives the day of month without zero padding, for example 5 rather than 05. Locale.US
         // keeps the digits Western.
         this.dateFormat = new SimpleDateFormat("d", Locale.US);

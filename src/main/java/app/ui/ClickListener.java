@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import achievement.AchievementItem;
+import model.AchievementItem;
 
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
@@ -25,14 +25,14 @@ public final class ClickListener implements View.OnClickListener {
             case 0: {
                 CourseAdapter courseAdapter = this.owner;
                 AchievementItem achievementItem = this.item;
-                courseAdapter.unlockedClickListener.invoke(achievementItem);
+                courseAdapter.onCourseClick.invoke(achievementItem);
                 return;
             }
             // Every kind other than 0 is treated as locked.
             default: {
                 CourseAdapter courseAdapter = this.owner;
                 AchievementItem achievementItem = this.item;
-                courseAdapter.lockedClickListener.invoke(achievementItem);
+                courseAdapter.onLockedCourseClick.invoke(achievementItem);
                 return;
             }
         }

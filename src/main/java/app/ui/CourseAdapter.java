@@ -18,9 +18,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import app.course.AchievementItem;
+import model.AchievementItem;
 
-import app.puzzle.QuestionStatus;
+import enums.QuestionStatus;
 
 /**
  * コース一覧の RecyclerView 用 Adapter
@@ -86,7 +86,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof UnlockedViewHolder) {
             final UnlockedViewHolder unlocked = (UnlockedViewHolder) holder;
             // コース番号を 2 桁になるよう 0 埋めする
-            final String number = String.valueOf(course.number);
+            final String number = String.valueOf(course.id);
             // Pads the number to two characters. For example, 7 becomes "07", 12 stays "12", 123
             // stays "123", and -5 stays "-5" because its text is already two characters long.
             final StringBuilder title = new StringBuilder(2);

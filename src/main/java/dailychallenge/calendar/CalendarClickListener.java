@@ -10,7 +10,7 @@ import info.velreto.kanjinumbercrossword.ui.calendar.CalendarActivity;
 
 import intrinsics.Intrinsics;
 
-import events.Event;
+import event.Event;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -49,7 +49,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 Calendar calendar = DateUtils.newCalendar();
                 Calendar monthCalendar = DateUtils.newCalendar();
-                Date selectedDate = viewModel.selectedDate;
+                Date selectedDate = viewModel.date;
                 // The month buttons need a selected date; without one the click throws instead of
                 // navigating.
                 if (selectedDate == null) {
@@ -59,8 +59,8 @@ public final class CalendarClickListener implements View.OnClickListener {
                 // Steps from the start of the month, not the day itself, so a selection on the
                 // 31st cannot roll past a shorter month. The selection becomes the start of the
                 // next month.
-                viewModel.selectedDate = DateUtils.addMonths(calendar, DateUtils.startOfMonth(monthCalendar, selectedDate), 1);
-                viewModel.updateCalendar();
+                viewModel.date = DateUtils.addMonths(calendar, DateUtils.startOfMonth(monthCalendar, selectedDate), 1);
+                viewModel.refreshState();
                 return;
             }
             case 2: {
@@ -71,14 +71,14 @@ public final class CalendarClickListener implements View.OnClickListener {
                 Objects.requireNonNull(viewModel);
                 Calendar calendar = DateUtils.newCalendar();
                 Calendar monthCalendar = DateUtils.newCalendar();
-                Date selectedDate = viewModel.selectedDate;
+                Date selectedDate = viewModel.date;
                 if (selectedDate == null) {
                     Intrinsics.throwUninitialized("date");
                     throw null;
                 }
                 // Same as the next-month case, one month back.
-                viewModel.selectedDate = DateUtils.subtractMonths(calendar, DateUtils.startOfMonth(monthCalendar, selectedDate), 1);
-                viewModel.updateCalendar();
+                viewModel.date = DateUtils.subtractMonths(calendar, DateUtils.startOfMonth(monthCalendar, selectedDate), 1);
+                viewModel.refreshState();
                 return;
             }
             default: {
@@ -87,7 +87,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DailyChallengeCalendarViewModel viewModel = activity.getViewModel();
                 r_2 pageState = viewModel.pageState;
-                Date selectedDate = viewModel.selectedDate;
+                Date selectedDate = viewModel.date;
                 if (selectedDate == null) {
                     Intrinsics.throwUninitialized("date");
                     throw null;

@@ -162,7 +162,7 @@ public final class CalendarObserver implements Observer {
                     Intrinsics.throwUninitialized("calendarAdapter");
                     throw null;
                 }
-                recyclerAdapter.a.b();
+                recyclerAdapter.notifyDataSetChanged();
                 return;
             }
             case 7: {
@@ -177,7 +177,7 @@ public final class CalendarObserver implements Observer {
                 }
                 // Unlike the day list, a null date is stored without a check.
                 adapter.selectedDate = date;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 return;
             }
             default: {
@@ -185,7 +185,7 @@ public final class CalendarObserver implements Observer {
                 Date date = (Date) object;
                 int n10 = CalendarActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                SoundEffectPlayer.playWithDefaults(activity.getSoundPlayer(), R.raw.button, 0.2F, 0.0F, 4);
+                activity.getSoundPlayer().play(R.raw.button, 0.2F);
                 activity.getSoundPlayer().stop();
                 Intent intent = new Intent(activity, QuestionActivity.class);
                 IntentExtras.putBoolean(intent, DailyChallengeProperty.INSTANCE, true);

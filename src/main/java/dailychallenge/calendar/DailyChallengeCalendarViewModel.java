@@ -6,23 +6,23 @@ import androidx.lifecycle.r_2;
 import androidx.lifecycle.y_2;
 
 import app.dao.DailyChallengeHistoryDao;
-import events.Event;
+import event.Event;
 import challenge.DailyChallengeLimits;
 import disposables.CompositeDisposable;
-import disposables.Disposable;
-import callbacks.Action;
-import callbacks.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import entity.DailyChallengeDate;
 import helpers.Functions;
-import preference.PreferenceWriter;
-import observers.LambdaObserver;
+import prefs.PreferenceWriter;
+import observers.CallbackObserver;
 import runtime.Intrinsics;
 import structures.DisposableList;
 import plugins.Exceptions;
 import observables.Observable;
-import extensions.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import prefs.Preferences;
-import bus.DailyChallengeEvent;
+import event.DailyChallengeEvent;
 import listeners.ChallengeObserver;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class DailyChallengeCalendarViewModel extends y_2 {
         Consumer onError = Functions.ON_ERROR_MISSING;
         Action onComplete = Functions.EMPTY_ACTION;
         Consumer onSubscribe = Functions.EMPTY_CONSUMER;
-        LambdaObserver observer = new LambdaObserver<>(onNext, onError, onComplete, onSubscribe);
+        CallbackObserver observer = new CallbackObserver<>(onNext, onError, onComplete, onSubscribe);
         // Subscribe; non-fatal failures are reported and rethrown wrapped in a NullPointerException
         try {
             observable.subscribeActual(observer);

@@ -12,7 +12,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 
@@ -22,7 +22,7 @@ import jvminternal.Lambda;
  * Day tap callback. Tapping a different day selects it. Tapping the day already selected passes
  * that date to pageState instead.
  */
-public final class SelectDateFunction extends Lambda implements Function1 {
+public final class SelectDateFunction extends Lambda implements Function1<Object, Object> {
 
     public final CalendarActivity activity;
 
@@ -41,14 +41,14 @@ public final class SelectDateFunction extends Lambda implements Function1 {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(day, "date");
         Calendar calendar = DateUtils.newCalendar();
-        Date selectedDate = viewModel.selectedDate;
+        Date selectedDate = viewModel.date;
         // With no selected date the tap throws instead of selecting.
         if (selectedDate != null) {
             // Compared as calendar days, so two Dates that differ only in time of day count as the
             // same selection.
             if (DateUtils.isSameDay(calendar, selectedDate, day.date)) {
                 r_2 pageState = viewModel.pageState;
-                Date currentDate = viewModel.selectedDate;
+                Date currentDate = viewModel.date;
                 if (currentDate == null) {
                     Intrinsics.throwUninitialized("date");
                     throw null;
@@ -57,7 +57,7 @@ public final class SelectDateFunction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             } else {
                 // Only the date label is refreshed; the calendar is not rebuilt here.
-                viewModel.selectedDate = day.date;
+                viewModel.date = day.date;
                 viewModel.updateDateLabel();
                 return Unit.INSTANCE;
             }

@@ -2,9 +2,9 @@ package settings.ui;
 
 import a5.s0_2;
 
-import n7.m_2;
+import kotlin.Unit;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import s7.e_2;
 import s7.h_2;
@@ -15,20 +15,20 @@ import functions.p_2;
 public final class ClearDataSuspendLambda extends h_2 implements p_2 {
     public final SettingViewModel viewModel;
 
-    public ClearDataSuspendLambda(SettingViewModel viewModel, d_2<? super ClearDataSuspendLambda> continuation) {
-        super(2, (d_2) continuation);
+    public ClearDataSuspendLambda(SettingViewModel viewModel, Continuation<? super ClearDataSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final d_2<m_2> f(Object value, d_2<?> continuation) {
+    public final Continuation f(Object value, Continuation<?> continuation) {
         // Each invocation gets a fresh instance bound to the same view model.
-        return (d_2<m_2>) (d_2) new ClearDataSuspendLambda(this.viewModel, (d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new ClearDataSuspendLambda(this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public Object e(Object scope, Object continuation) {
-        return ((ClearDataSuspendLambda) f(scope, (d_2) continuation)).l(m_2.a);
+        return ((ClearDataSuspendLambda) f(scope, (Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ClearDataSuspendLambda extends h_2 implements p_2 {
         this.viewModel.questionDao.deleteAll();
         // Runs only after all four tables are emptied, so it sees the cleared state.
         this.viewModel.seedDataManager.syncAchievements();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 e_2.l(settingAdapter, "this$0");
                 e_2.l(settingItem, "$item");
 
-                settingAdapter.onItemClick.h(settingItem);
+                settingAdapter.onItemClick.invoke(settingItem);
                 return;
             case 1:
                 CalendarDay calendarDay = (CalendarDay) this.first;
@@ -61,8 +61,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 e_2.l(calendarAdapter, "this$0");
                 // Clicks on days outside the current month, or on non-selectable days, are ignored
                 // and notify nobody.
-                if (calendarDay.isCurrentMonth && calendarDay.isSelectable) {
-                    calendarAdapter.onDateClick.h(calendarDay);
+                if (calendarDay.visible && calendarDay.selectable) {
+                    calendarAdapter.onDateClick.invoke(calendarDay);
                     return;
                 }
                 return;
@@ -72,7 +72,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 String word = (String) this.second;
                 e_2.l(wordAdapter, "this$0");
                 e_2.l(word, "$item");
-                wordAdapter.clickListener.h(word);
+                wordAdapter.clickListener.invoke(word);
                 return;
         }
     }

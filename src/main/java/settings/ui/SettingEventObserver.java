@@ -1,6 +1,6 @@
 package settings.ui;
 
-import utils.DateUtils;
+import util.DateUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -37,7 +37,7 @@ public final class SettingEventObserver implements Observer {
             case 0:
                 final SettingActivity activity = this.activity;
                 final List<SettingItem> list = (List) it;
-                final SettingItemAdapter adapter = activity.recyclerAdapter;
+                final SettingAdapter adapter = activity.recyclerAdapter;
                 // The copy keeps later changes to the emitted list from reaching the adapter
                 // between notifications.
                 adapter.items = new ArrayList<>(list);
@@ -64,7 +64,7 @@ public final class SettingEventObserver implements Observer {
                 final Activity activity3 = this.activity;
                 final Unit unit2 = (Unit) it;
                 final String string = activity3.getString(R.string.market_uri);
-                DateUtils.openUri(activity3, "android.intent.action.VIEW", string);
+                DateUtils.startActivityForUri(activity3, "android.intent.action.VIEW", string);
                 return;
             case 3:
                 final SettingActivity activity4 = this.activity;
@@ -82,7 +82,7 @@ public final class SettingEventObserver implements Observer {
                 // When no app handles mailto, the same three values are sent through the web
                 // form's query string instead.
                 if (intent.resolveActivity(activity4.getPackageManager()) == null) {
-                    DateUtils.openUri(activity4, "android.intent.action.VIEW", "https://docs.google.com/forms/d/e/YOUR_FORM_ID/viewform?usp=pp_url&entry.2022858100=%E3%82%A2%E3%83%97%E3%83%AA%E3%83%90%E3%83%BC%E3%82%B8%E3%83%A7%E3%83%B3:+" + description + "%0AOS%E3%83%90%E3%83%BC%E3%82%B8%E3%83%A7%E3%83%B3:+" + sdkVersion + "%0A%E3%83%A2%E3%83%87%E3%83%AB:+" + model);
+                    DateUtils.startActivityForUri(activity4, "android.intent.action.VIEW", "https://docs.google.com/forms/d/e/YOUR_FORM_ID/viewform?usp=pp_url&entry.2022858100=%E3%82%A2%E3%83%97%E3%83%AA%E3%83%90%E3%83%BC%E3%82%B8%E3%83%A7%E3%83%B3:+" + description + "%0AOS%E3%83%90%E3%83%BC%E3%82%B8%E3%83%A7%E3%83%B3:+" + sdkVersion + "%0A%E3%83%A2%E3%83%87%E3%83%AB:+" + model);
                     return;
                 }
                 activity4.startActivity(intent);
@@ -100,13 +100,13 @@ public final class SettingEventObserver implements Observer {
             case 5:
                 final SettingActivity activity6 = this.activity;
                 final Unit unit5 = (Unit) it;
-                DateUtils.openUri(activity6, "android.intent.action.VIEW", "https://developer.example/privacy/");
+                DateUtils.startActivityForUri(activity6, "android.intent.action.VIEW", "https://developer.example/privacy/");
                 return;
             default:
                 final SettingActivity activity7 = this.activity;
                 final Unit unit6 = (Unit) it;
                 // Any kind above 5 plays the button sound effect.
-                SoundEffectPlayer.play(((SoundEffectPlayer) activity7.soundEffectPlayer.getValue()), R.raw.button, 0.2f, 0.0f, 4);
+                ((SoundEffectPlayer) activity7.soundEffectPlayer.getValue()).play(R.raw.button, 0.2f);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package settings.ui;
 
-import events.LiveEvents;
+import extensions.LiveDataExtensions;
 
 import info.velreto.kanjinumbercrossword.R;
 
@@ -27,24 +27,24 @@ public final class SettingItemClickHandler extends FunctionReferenceImpl impleme
             // does nothing.
             switch (((SettingItem.Link) settingItem).textResId) {
                 case R.string.setting_recommend_app:
-                    LiveEvents.emit(viewModel.resultState);
-                    LiveEvents.emit(viewModel.dialogState);
+                    LiveDataExtensions.call(viewModel.resultState);
+                    LiveDataExtensions.call(viewModel.dialogState);
                     break;
                 case R.string.setting_review_app:
-                    LiveEvents.emit(viewModel.resultState);
-                    LiveEvents.emit(viewModel.loadingState);
+                    LiveDataExtensions.call(viewModel.resultState);
+                    LiveDataExtensions.call(viewModel.loadingState);
                     break;
                 case R.string.setting_report_bug:
-                    LiveEvents.emit(viewModel.resultState);
-                    LiveEvents.emit(viewModel.errorState);
+                    LiveDataExtensions.call(viewModel.resultState);
+                    LiveDataExtensions.call(viewModel.errorState);
                     break;
                 case R.string.setting_data_clear_title:
-                    LiveEvents.emit(viewModel.resultState);
-                    LiveEvents.emit(viewModel.titleState);
+                    LiveDataExtensions.call(viewModel.resultState);
+                    LiveDataExtensions.call(viewModel.titleState);
                     break;
                 case R.string.setting_privacy_policy:
-                    LiveEvents.emit(viewModel.resultState);
-                    LiveEvents.emit(viewModel.navigationState);
+                    LiveDataExtensions.call(viewModel.resultState);
+                    LiveDataExtensions.call(viewModel.navigationState);
                     break;
             }
         }
@@ -56,11 +56,11 @@ public final class SettingItemClickHandler extends FunctionReferenceImpl impleme
             if (titleResId != R.string.setting_sound_effect_title) {
                 switch (titleResId) {
                     case R.string.setting_bgm_title:
-                        LiveEvents.emit(viewModel.resultState);
+                        LiveDataExtensions.call(viewModel.resultState);
                         prefs.PreferenceWriter.putBoolean(viewModel.commonPreference.defaultPrefs, "bgm", toggle.isChecked);
                         break;
                     case R.string.setting_notification_title:
-                        LiveEvents.emit(viewModel.resultState);
+                        LiveDataExtensions.call(viewModel.resultState);
                         prefs.PreferenceWriter.putBoolean(viewModel.commonPreference.defaultPrefs, "local_notification", toggle.isChecked);
                         // Notification scheduling follows the new state right after the preference
                         // is written.
@@ -75,7 +75,7 @@ public final class SettingItemClickHandler extends FunctionReferenceImpl impleme
                 }
             }
             else {
-                LiveEvents.emit(viewModel.resultState);
+                LiveDataExtensions.call(viewModel.resultState);
                 prefs.PreferenceWriter.putBoolean(viewModel.commonPreference.defaultPrefs, "sound_effect", toggle.isChecked);
             }
         }

@@ -34,6 +34,6 @@ public final class ToggleItemListener implements CompoundButton.OnCheckedChangeL
         SettingItem.Toggle toggle2 = new SettingItem.Toggle(toggle.iconResId, toggle.titleResId, toggle.descriptionResId, isChecked);
         // position is fixed at construction, so it must still index this item's slot.
         settingAdapter.items.set(position, toggle2);
-        settingAdapter.onItemClick.h(toggle2);
+        settingAdapter.onItemClick.invoke(toggle2);
     }
 }

@@ -3,11 +3,11 @@ package ui.appupdate;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hash.HashUtilsKt;
+import hashing.HashUtilsKt;
 
 import j4.e_2;
 
-import model.UpdateType;
+import info.velreto.kanjinumbercrossword.constant.AppUpdateType;
 
 /**
  * writeToParcel and createFromParcel must handle the fields in the same order: type, url, message,
@@ -15,7 +15,7 @@ import model.UpdateType;
  */
 public final class AppUpdateArguments implements Parcelable {
 
-    public final UpdateType type;
+    public final AppUpdateType type;
     public final String url;
     public final String message;
     public final String buttonTitle;
@@ -28,7 +28,7 @@ public final class AppUpdateArguments implements Parcelable {
                     // The type travels as its enum name. valueOf throws IllegalArgumentException
                     // for a name the enum does not define.
                     return new AppUpdateArguments(
-                        UpdateType.valueOf(parcel.readString()),
+                        AppUpdateType.valueOf(parcel.readString()),
                         parcel.readString(),
                         parcel.readString(),
                         parcel.readString());
@@ -44,7 +44,7 @@ public final class AppUpdateArguments implements Parcelable {
     /**
      * All four values are checked for null, so every field is non-null afterwards.
      */
-    public AppUpdateArguments(UpdateType type, String url, String message, String buttonTitle) {
+    public AppUpdateArguments(AppUpdateType type, String url, String message, String buttonTitle) {
         e_2.l(type, "type");
         e_2.l(url, "url");
         e_2.l(message, "message");
@@ -92,9 +92,9 @@ public final class AppUpdateArguments implements Parcelable {
         // Hashes the same four fields that equals compares, so equal objects get equal hashes.
         int result = this.type.hashCode();
 
-        result = HashUtilsKt.combineHash(this.url, result * 31, 31);
+        result = HashUtilsKt.combine(this.url, result * 31, 31);
 
-        result = HashUtilsKt.combineHash(this.message, result, 31);
+        result = HashUtilsKt.combine(this.message, result, 31);
 
         result = this.buttonTitle.hashCode() + result;
 

@@ -8,7 +8,7 @@ import info.velreto.kanjinumbercrossword.ui.appupdate.AppUpdateActivity;
 
 import j4.e_2;
 
-import livedata.LiveDataUtils;
+import extensions.LiveDataExtensions;
 
 /**
  * One listener class serves two buttons. clickAction 0 means update, and any other value means
@@ -39,7 +39,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
     private static final void onUpdateClick(AppUpdateActivity this_$this, View it) {
         e_2.l(this_$this, "this$0");
         AppUpdateViewModel viewModel$display_release = this_$this.getViewModel();
-        LiveDataUtils.emit(viewModel$display_release.buttonClickEvent);
+        LiveDataExtensions.call(viewModel$display_release.buttonClickEvent);
         // Emits the URL taken from the arguments the screen was opened with.
         viewModel$display_release.openUrlEvent.l(viewModel$display_release.arguments.url);
     }
@@ -49,11 +49,11 @@ public final class AppUpdateClickListener implements View.OnClickListener {
         AppUpdateViewModel viewModel$display_release = this_$this.getViewModel();
         // Remember the version whose optional update was dismissed.
         AppConfigRepository appConfigRepository = viewModel$display_release.appConfigRepository;
-        String version = appConfigRepository.versionSource.getVersion();
+        String version = appConfigRepository.deviceManager.getVersion();
         // The dismissed version is queued for saving before closeEvent is emitted. apply() writes
         // asynchronously.
-        appConfigRepository.preferences.sharedPreferences.edit().putString("LAST_OPTIONAL_UPDATE_VERSION", version).apply();
-        LiveDataUtils.emit(viewModel$display_release.buttonClickEvent);
-        LiveDataUtils.emit(viewModel$display_release.closeEvent);
+        appConfigRepository.appConfigPreference.configPrefs.edit().putString("LAST_OPTIONAL_UPDATE_VERSION", version).apply();
+        LiveDataExtensions.call(viewModel$display_release.buttonClickEvent);
+        LiveDataExtensions.call(viewModel$display_release.closeEvent);
     }
 }

@@ -15,9 +15,9 @@ import info.velreto.kanjinumbercrossword.ui.top.TopActivity;
 
 import j4.e_2;
 
-import n7.m_2;
+import kotlin.Unit;
 
-import navigation.ActivityUtils;
+import util.DateUtils;
 
 import sound.SoundEffectPlayer;
 
@@ -51,10 +51,10 @@ public final class AppUpdateObserver implements s_2 {
                 close(activity, (String)t);
                 return;
             case 4:
-                finish(activity, (m_2)t);
+                finish(activity, (Unit)t);
                 return;
             default:
-                playSe(activity, (m_2)t);
+                playSe(activity, (Unit)t);
         }
     }
 
@@ -84,9 +84,9 @@ public final class AppUpdateObserver implements s_2 {
         }
     }
 
-    private static final void playSe(AppUpdateActivity this_$this, m_2 it) {
+    private static final void playSe(AppUpdateActivity this_$this, Unit it) {
         e_2.l(this_$this, "this$0");
-        SoundEffectPlayer.play((SoundEffectPlayer) this_$this.soundPlayerLazy.getValue(), R.raw.button, 0.2F, 0.0F, 4);
+        ((SoundEffectPlayer) this_$this.soundPlayerLazy.getValue()).play(R.raw.button, 0.2F);
     }
 
     private static final void closeVisibility(AppUpdateActivity this_$this, Boolean it) {
@@ -109,12 +109,12 @@ public final class AppUpdateObserver implements s_2 {
         e_2.l(this_$this, "this$0");
         e_2.k(it, "uriString");
         // The string is opened as a URI with ACTION_VIEW.
-        ActivityUtils.startWithAction(this_$this, "android.intent.action.VIEW", it);
+        DateUtils.startActivityForUri(this_$this, "android.intent.action.VIEW", it);
     }
 
-    private static final void finish(AppUpdateActivity this_$this, m_2 it) {
+    private static final void finish(AppUpdateActivity this_$this, Unit it) {
         e_2.l(this_$this, "this$0");
         // NewTaskIntentSetter clears the task, so TopActivity starts with nothing beneath it.
-        ActivityUtils.startActivity(this_$this, TopActivity.class, NewTaskIntentSetter.INSTANCE);
+        DateUtils.startActivityWithExtras(this_$this, TopActivity.class, NewTaskIntentSetter.INSTANCE);
     }
 }

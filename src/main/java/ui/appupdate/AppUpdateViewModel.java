@@ -7,7 +7,7 @@ import app.achievement2.AppConfigRepository;
 
 import j4.e_2;
 
-import model.UpdateType;
+import info.velreto.kanjinumbercrossword.constant.AppUpdateType;
 
 /**
  * Exposes the message, the button title and whether the update is optional, all taken from the
@@ -50,8 +50,8 @@ public final class AppUpdateViewModel extends y_2 {
 
         this.titleText.m(appUpdateArguments.message);
         this.buttonText.m(appUpdateArguments.buttonTitle);
-        // This is true only for UpdateType.OPTIONAL. Every other type counts as non-optional.
-        this.isOptional.m(appUpdateArguments.type == UpdateType.OPTIONAL);
+        // This is true only for AppUpdateType.OPTIONAL. Every other type counts as non-optional.
+        this.isOptional.m(appUpdateArguments.type == AppUpdateType.OPTIONAL);
     }
 
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import j4.e_2;
 
-import n7.m_2;
+import kotlin.Unit;
 
 import functions.l_2;
 
@@ -25,7 +25,7 @@ public final class NewTaskIntentSetter extends h_2 implements l_2 {
         Intent receiver = (Intent) o;
         e_2.l(receiver, "it");
         receiver.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -2,17 +2,17 @@ package app.question.observers;
 
 import a5.s0_2;
 
-import d6.CellType;
-import f3.IntentExtras;
+import enums.CellType;
+import extensions.Views;
 import info.velreto.kanjinumbercrossword.R;
 import info.velreto.kanjinumbercrossword.ui.question.CardView;
 import info.velreto.kanjinumbercrossword.ui.question.QuestionActivity;
 import info.velreto.kanjinumbercrossword.ui.view.TileView;
 import j4.Intrinsics;
-import n7.Unit;
-import r6.Bounds;
-import r6.GridPoint;
-import s6.SoundEffectPlayer;
+import kotlin.Unit;
+import model.Bounds;
+import model.GridPoint;
+import sound.SoundEffectPlayer;
 import functions.Function0;
 import z7.Lambda;
 
@@ -52,15 +52,15 @@ public final class CardDropAction extends Lambda implements Function0 {
 
         if (collision) {
             // カードの位置に最も近いタイルを探す（入力マスは中心寄りで測る）
-            Bounds bounds = IntentExtras.boundsOf(cv);
+            Bounds bounds = Views.toBounds(cv);
             TileView baseTileView = null;
             int minDistance = 0;
             for (TileView tileView : qa.tileViews) {
                 // Input cells take half the tile width off each axis, which favours them over
                 // other cells. Width 100, dx 80 and dy 60 give 30 + 10 = 40 instead of 140.
                 int offset = tileView.getTile().type == cellType ? tileView.getWidth() / 2 : 0;
-                int distance = Math.abs(tileView.getLeft() - bounds.x1) - offset
-                        + (Math.abs(tileView.getTop() - bounds.y1) - offset);
+                int distance = Math.abs(tileView.getLeft() - bounds.left) - offset
+                        + (Math.abs(tileView.getTop() - bounds.top) - offset);
                 // The comparison is strict, so on a tie the earlier tile in the list is kept.
                 if (baseTileView == null || minDistance > distance) {
                     baseTileView = tileView;
@@ -76,12 +76,12 @@ public final class CardDropAction extends Lambda implements Function0 {
                     boolean movable = qa.getViewModel().isMovable(droppedTileView.getTile().point);
                     if (movable) {
                         qa.getViewModel().placeCard(cv.getCharacter(), cv.getCurrentPoint(), droppedTileView.getTile().point);
-                        SoundEffectPlayer.play(qa.getSoundEffectPlayer(), R.raw.card_put1, 0.2f, 0.0F, 4);
+                        qa.getSoundEffectPlayer().play(R.raw.card_put1, 0.2f);
 
                         // 置いた先にあるカードと入れ替える
                         CardView other = null;
                         for (CardView it : qa.cardViews) {
-                            GridPoint point = it.currentPoint;
+                            GridPoint point = it.getCurrentPoint();
                             if (point != null && point.isSame(droppedTileView.getTile().point)) {
                                 other = it;
                                 break;
@@ -98,7 +98,7 @@ public final class CardDropAction extends Lambda implements Function0 {
                         other.setCorrectPoint(qa.getViewModel().matchesCard(other.getCharacter(), other.getCurrentPoint()));
                     } else {
                         qa.getViewModel().placeCard(cv.getCharacter(), cv.getCurrentPoint(), droppedTileView.getTile().point);
-                        SoundEffectPlayer.play(qa.getSoundEffectPlayer(), R.raw.card_put1, 0.2f, 0.0F, 4);
+                        qa.getSoundEffectPlayer().play(R.raw.card_put1, 0.2f);
                         cv.attachToTile(droppedTileView);
                         cv.setCorrectPoint(qa.getViewModel().matchesCard(cv.getCharacter(), cv.getCurrentPoint()));
                     }

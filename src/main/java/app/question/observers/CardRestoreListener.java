@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import info.velreto.kanjinumbercrossword.ui.question.CardView;
-import r6.Bounds;
+import model.Bounds;
 
 /**
  * アニメーション終了時に単語カードを指定の位置に配置し直すリスナー
@@ -28,7 +28,7 @@ public final class CardRestoreListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // The card is laid out before the touch-up callback runs, so the callback sees the
         // restored position.
-        cardView.layout(bounds.x1, bounds.y1, bounds.x2, bounds.y2);
+        cardView.layout(bounds.left, bounds.top, bounds.right, bounds.bottom);
         cardView.getOnTouchUp().invoke();
     }
 }

@@ -3,21 +3,23 @@ package app.question.observers
 import event.Event
 import kotlinx.coroutines.delay
 import model.AchievementItem
-import util.trigger
+import extensions.call as trigger
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun WordGridViewModel.correctAnswerCoroutine() {
-    _streak.trigger()
+    streak.trigger()
 
     // Streak and time-limit fire 600 ms apart; the result follows 1000 ms later.
     delay(600L)
 
-    _timeLimit.trigger()
+    timeLimit.trigger()
 
     delay(1000L)
 
     // Finished runs need date set; otherwise boardState must hold an AchievementItem.
     if (isFinished) {
-        _dailyChallengeResult.value = Event(
+        dailyChallengeResult.value = Event(
             WordGridViewModel.DailyChallengeResult(
                 date!!,
                 collectWords(),
@@ -25,7 +27,7 @@ suspend fun WordGridViewModel.correctAnswerCoroutine() {
             )
         )
     } else {
-        _questionResult.value = Event(
+        questionResult.value = Event(
             WordGridViewModel.QuestionResult(
                 (boardState.value!! as AchievementItem).id,
                 collectWords(),
@@ -33,4 +35,9 @@ suspend fun WordGridViewModel.correctAnswerCoroutine() {
             )
         )
     }
+}
+
+/** The accepted steps, as the block that the view model's scope launches. */
+class AnswerAcceptedTask(private val viewModel: WordGridViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.correctAnswerCoroutine()
 }

@@ -1,17 +1,24 @@
 package app.question.observers
 
 import kotlinx.coroutines.delay
-import util.trigger
+import extensions.call as trigger
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun WordGridViewModel.hintButtonCoroutine() {
-    _boardState.trigger()
+    boardState.value = boardState.value
 
-    _isCorrect.value = true
-    _isBlocked.value = true
-    _isLoading.value = false
+    isCorrect.value = true
+    isBlocked.value = true
+    isLoading.value = false
 
     // Flags are set before this pause, which precedes stateChange.
     delay(300L)
 
-    _stateChange.trigger()
+    stateChange.trigger()
+}
+
+/** The hint-button steps, as the block that the view model's scope launches. */
+class QuestionActionTask(private val viewModel: WordGridViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.hintButtonCoroutine()
 }

@@ -4,7 +4,7 @@ import a5.s0_2;
 
 import android.view.View;
 
-import f3.IntentExtras;
+import extensions.LiveDataExtensions;
 import info.velreto.kanjinumbercrossword.ui.question.QuestionActivity;
 
 /**
@@ -28,7 +28,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                 WordGridViewModel viewModel = activity.getViewModel();
                 viewModel.isHintVisible.m(Boolean.FALSE);
                 // Stores the tutorial-watched flag, then schedules the local notification.
-                viewModel.commonPreference.preferences.edit().putBoolean("is_tutorial_watched", true).apply();
+                viewModel.commonPreference.gamePrefs.edit().putBoolean("is_tutorial_watched", true).apply();
                 viewModel.localNotificationManager.schedule();
                 return;
             }
@@ -43,7 +43,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                 // used.
                 viewModel.hintUsed = true;
                 viewModel.isHintDialogVisible.m(Boolean.FALSE);
-                IntentExtras.emit(viewModel.hintEvent);
+                LiveDataExtensions.call(viewModel.hintEvent);
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package app.question.observers;
 
 import j4.e_2;
-import model.CellType;
+import enums.CellType;
 
 public final class Tile {
     public static final TileCompanion Companion = new TileCompanion(null);

@@ -2,15 +2,15 @@ package app.question.observers;
 
 import androidx.lifecycle.r_2;
 import androidx.lifecycle.y_2;
-import board.AchievementItem;
-import board.Cell;
-import board.GridPoint;
+import model.AchievementItem;
+import model.Cell;
+import model.GridPoint;
 import app.dao.AdManager;
 import app.dao.DailyQuestionDao;
 import app.dao.QuestionProgressDao;
 import j4.e_2;
 import logging.Logger;
-import model.CellType;
+import enums.CellType;
 import notification.LocalNotificationManager;
 import prefs.Preferences;
 
@@ -45,6 +45,11 @@ public final class WordGridViewModel extends y_2 {
     public final r_2 streak = new r_2(1);
     public final r_2 stage = new r_2(1);
     public final r_2 round = new r_2(1);
+    public final r_2 questionResult = new r_2(1);
+    public final r_2 dailyChallengeResult = new r_2(1);
+    public final r_2 stateChange = new r_2(1);
+    public final r_2 hintEvent = new r_2(1);
+    public final r_2<Boolean> isHintDialogVisible = new r_2<>(0);
     /**
      * Pool of card letters not on the grid. Placing from the pool removes one copy and clearing a
      * tile adds one back, so duplicate letters are counted separately.
@@ -189,7 +194,7 @@ public final class WordGridViewModel extends y_2 {
             return false;
         }
 
-        if (e_2.h(cardCharacter, list.get(from.row).get(from.column).letter)) {
+        if (e_2.h(cardCharacter, list.get(from.row).get(from.column).text)) {
             result = true;
         }
         return result;
@@ -417,7 +422,7 @@ public final class WordGridViewModel extends y_2 {
      * Log label for one tile: a block is shown as ■ and an empty tile as a full-width space, so
      * that rows line up.
      */
-    public static final class TileLabelMapper extends z7.h_2 implements y7.l_2 {
+    public static final class TileLabelMapper extends z7.h_2 implements functions.l_2 {
         public static final WordGridViewModel.TileLabelMapper INSTANCE = new WordGridViewModel.TileLabelMapper();
 
         public TileLabelMapper() {

@@ -10,8 +10,8 @@ import app.ui.AchievementDialog;
 import info.velreto.kanjinumbercrossword.ui.courses.CoursesActivity;
 import intrinsics.Intrinsics;
 import event.Event;
-import dto.AchievementItem;
-import entity.QuestionEntity;
+import model.AchievementItem;
+import entity.Question;
 import settings.ui.SettingAdapter;
 
 // click listeners
@@ -28,7 +28,7 @@ public final class ClickHandler implements View.OnClickListener {
     this.kind = 0;
   }
 
-  public ClickHandler(RecyclerView.z_2 holder) {
+  public ClickHandler(RecyclerView.ViewHolder holder) {
     this.target = holder;
     this.kind = 1;
   }
@@ -47,14 +47,14 @@ public final class ClickHandler implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         CoursesViewModel viewModel = activity.getViewModel();
         // When there is no latest question nothing is posted, so the click has no effect.
-        QuestionEntity latest = viewModel.questionRepository.getLatest();
+        Question latest = viewModel.questionRepository.getLatest();
         if (latest != null) {
           viewModel.questionClicks.m(new Event<>(AchievementItem.Companion.from(latest)));
         }
         return;
       case 1:
         // toggle the switch of the clicked row
-        RecyclerView.z_2 holder = (RecyclerView.z_2) this.target;
+        RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.target;
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // The cast assumes the row is a SettingAdapter.QuestionViewHolder; any other holder throws
         // ClassCastException.
@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
         AchievementDialog dialogFragment = (AchievementDialog) this.target;
         AchievementDialog.Companion.getClass();
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-        Dialog dialog = dialogFragment.m0;
+        Dialog dialog = dialogFragment.getDialog();
         // The dialog field may still be null, in which case the click does nothing.
         if (dialog != null) {
           dialog.dismiss();

@@ -22,9 +22,9 @@ import info.velreto.kanjinumbercrossword.ui.view.MyButton;
 import info.velreto.kanjinumbercrossword.ui.view.MyTextView;
 
 import intrinsics.Intrinsics;
-import lang.Pair;
-import lang.Unit;
-import dto.AchievementItem;
+import kotlin.Pair;
+import kotlin.Unit;
+import model.AchievementItem;
 import sound.SoundEffectPlayer;
 import review.ReviewFragment;
 
@@ -58,7 +58,7 @@ public final class CoursesObserver implements s_2 {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((MyTextView) activity.binding.coursesCountText).setText(activity.getString(R.string.courses_count, counts.first, counts.second));
+        ((MyTextView) activity.binding.coursesCountText).setText(activity.getString(R.string.courses_count, counts.getFirst(), counts.getSecond()));
       }
         return;
       case 1: {
@@ -86,8 +86,8 @@ public final class CoursesObserver implements s_2 {
         }
         Intrinsics.checkNotNullExpressionValue(questions, "questions");
         // The adapter list is replaced whole, not merged, each time a new list arrives.
-        activity.recyclerAdapter.questions = questions;
-        activity.recyclerAdapter.a.b();
+        activity.recyclerAdapter.courses = questions;
+        activity.recyclerAdapter.notifyDataSetChanged();
       }
         return;
       case 3: {
@@ -97,7 +97,7 @@ public final class CoursesObserver implements s_2 {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The click sound is started first. The player is then stopped before the question screen
         // opens.
-        SoundEffectPlayer.play$default(activity.getSoundEffectPlayer(), R.raw.button, 0.2f, 0.0f, 4);
+        activity.getSoundEffectPlayer().play(R.raw.button, 0.2f);
         activity.getSoundEffectPlayer().stop();
         final Intent intent = new Intent(activity, QuestionActivity.class);
         // The question id is stored under the key taken from QuestionActivity's questionId
@@ -112,7 +112,7 @@ public final class CoursesObserver implements s_2 {
         // Here the value is the question id as text, inserted into the locked-course message.
         final String questionId = (String) nullableAny;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        SoundEffectPlayer.play$default(activity.getSoundEffectPlayer(), R.raw.button, 0.2f, 0.0f, 4);
+        activity.getSoundEffectPlayer().play(R.raw.button, 0.2f);
         // The only button just dismisses. setCancelable(true) also lets back or an outside touch
         // close the dialog.
         new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.locked_course_warning_dialog_title)).setMessage(activity.getString(R.string.locked_course_warning_dialog_message, questionId)).setPositiveButton(activity.getString(R.string.locked_course_warning_dialog_positive_button), DismissClickListener.instance).setCancelable(true).create().show();

@@ -3,7 +3,7 @@ package ui.courses.handlers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.AchievementItem
-import util.trigger
+import extensions.call as trigger
 
 internal suspend fun CoursesViewModel.coursesOnResumeCoroutine() {
     val total = questionRepository.count()
@@ -15,10 +15,10 @@ internal suspend fun CoursesViewModel.coursesOnResumeCoroutine() {
     val questions = questionRepository.getAll()
 
     val progress = questions.map {
-        AchievementItem.create(it)
+        AchievementItem.from(it)
     }
 
-    _achievements.value = progress
+    this.questions.value = progress
 
     val unanswered = questionRepository.countUnanswered()
 
@@ -27,10 +27,10 @@ internal suspend fun CoursesViewModel.coursesOnResumeCoroutine() {
 
     // The reminder check runs on Dispatchers.Default; the event fires only on true.
     val shouldRemindReview = withContext(Dispatchers.Default) {
-        ShouldRemindReviewCoroutine()
+        ShouldRemindReviewCoroutine(this@coursesOnResumeCoroutine, null).invokeSuspend(Unit) as Boolean
     }
 
     if (shouldRemindReview) {
-        _reviewButtonEvent.trigger()
+        dialogEvents.trigger()
     }
 }

@@ -11,9 +11,9 @@ import app.dao.QuestionProgressDao;
 import app.ui.InterstitialManager;
 import event.Event;
 import intrinsics.Intrinsics;
-import lang.Pair;
+import kotlin.Pair;
 import prefs.Preferences;
-import dto.AchievementItem;
+import model.AchievementItem;
 
 public final class CoursesViewModel extends y_2 {
   public final r_2<Pair<Integer, Integer>> courseCounts;

@@ -1,8 +1,8 @@
 package ui.courses.handlers;
 
 import intrinsics.Intrinsics;
-import lang.Unit;
-import dto.AchievementItem;
+import kotlin.Unit;
+import model.AchievementItem;
 
 import functions.Function1;
 import reflect.FunctionReference;

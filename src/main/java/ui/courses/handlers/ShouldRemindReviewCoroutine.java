@@ -2,13 +2,13 @@ package ui.courses.handlers;
 
 import util.DateUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import prefs.Preferences;
 
@@ -16,7 +16,7 @@ import suspend.DebugMetadata;
 import suspend.SuspendLambda;
 
 @DebugMetadata(c = "info.velreto.kanjinumbercrossword.ui.courses.CoursesViewModel$shouldRemindReview$2", f = "CoursesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShouldRemindReviewCoroutine extends SuspendLambda implements Function2 {
+public final class ShouldRemindReviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CoursesViewModel viewModel;
 
   @Override
@@ -30,15 +30,15 @@ public final class ShouldRemindReviewCoroutine extends SuspendLambda implements 
   public final Object invokeSuspend(Object obj) {
     DateUtils.throwOnFailure(obj);
     // every fifth launch while the reminder is enabled
-    if ((this.viewModel.commonPreference.sharedPreferences.getInt("review_reminder_show", 1) == 1)) {
+    if ((this.viewModel.commonPreference.gamePrefs.getInt("review_reminder_show", 1) == 1)) {
       Preferences preference = this.viewModel.commonPreference;
       // The counter advances only while the reminder is enabled. It is read back right after
       // apply, which updates the in-memory value at once.
-      int count = preference.sharedPreferences.getInt("review_reminder_count", 0) + 1;
-      preference.sharedPreferences.edit().putInt("review_reminder_count", count).apply();
+      int count = preference.gamePrefs.getInt("review_reminder_count", 0) + 1;
+      preference.gamePrefs.edit().putInt("review_reminder_count", count).apply();
       // True when the count is 4, 9, 14 and so on: first on the fourth counted launch, then every
       // fifth.
-      if (((this.viewModel.commonPreference.sharedPreferences.getInt("review_reminder_count", 0) % 5) == 4)) {
+      if (((this.viewModel.commonPreference.gamePrefs.getInt("review_reminder_count", 0) % 5) == 4)) {
         return Boolean.TRUE;
       }
     }

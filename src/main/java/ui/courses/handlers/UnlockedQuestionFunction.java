@@ -1,9 +1,9 @@
 package ui.courses.handlers;
 
 import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import event.Event;
-import dto.AchievementItem;
+import model.AchievementItem;
 
 import functions.Function1;
 import reflect.FunctionReference;

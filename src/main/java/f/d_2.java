@@ -1,0 +1,34 @@
+package f;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** The first view under rootView, rootView excluded, with the given id; null when there is none. */
+    public static View d(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i).findViewById(id);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The scope that is cancelled when viewModel is cleared. */
+    public static CoroutineScope e(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+}

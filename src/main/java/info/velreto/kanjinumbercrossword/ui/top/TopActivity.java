@@ -1,0 +1,95 @@
+package info.velreto.kanjinumbercrossword.ui.top;
+
+import static app.topscreen.TopEventObserver.KIND_APP_UPDATE;
+import static app.topscreen.TopEventObserver.KIND_CLICK_LOGO;
+import static app.topscreen.TopEventObserver.KIND_DISMISS_RECOMMENDED_APP;
+import static app.topscreen.TopEventObserver.KIND_OPEN_ACHIEVEMENTS;
+import static app.topscreen.TopEventObserver.KIND_OPEN_CALENDAR;
+import static app.topscreen.TopEventObserver.KIND_OPEN_COURSES;
+import static app.topscreen.TopEventObserver.KIND_OPEN_MARKET;
+import static app.topscreen.TopEventObserver.KIND_OPEN_MORE;
+import static app.topscreen.TopEventObserver.KIND_OPEN_NOTIFICATION;
+import static app.topscreen.TopEventObserver.KIND_OPEN_QUESTION;
+import static app.topscreen.TopEventObserver.KIND_OPEN_SETTINGS;
+import static app.topscreen.TopEventObserver.KIND_SCREEN_TITLE;
+import static app.topscreen.TopEventObserver.KIND_SHOW_FRONT_MISSION;
+import static app.topscreen.TopEventObserver.KIND_SHOW_OPENING_START_ANIMATION;
+import static app.topscreen.TopEventObserver.KIND_SHOW_RECOMMENDED_APP;
+import static app.topscreen.TopEventObserver.KIND_YELL;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.topscreen.TopClickListener;
+import app.topscreen.TopEventObserver;
+import app.topscreen.TopViewModel;
+import app.topscreen.TopViewModelBinder;
+
+import databinding.ActivityTopBinding;
+
+import org.koin.androidx.viewmodel.compat.ViewModelCompat;
+import org.koin.java.KoinJavaComponent;
+
+import sound.SoundEffectPlayer;
+
+/** The launcher: the notice bar, the start button and the way to every other screen. */
+public final class TopActivity extends AppCompatActivity {
+    public ActivityTopBinding binding;
+    private TopViewModel viewModel;
+    private final SoundEffectPlayer soundEffectPlayer = KoinJavaComponent.get(SoundEffectPlayer.class);
+
+    public TopViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = ViewModelCompat.getViewModel(this, TopViewModel.class);
+        }
+        return viewModel;
+    }
+
+    public SoundEffectPlayer getSoundEffectPlayer() {
+        return soundEffectPlayer;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityTopBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        TopViewModel viewModel = getViewModel();
+
+        viewModel.screenTitle.observe(this, new TopEventObserver<>(this, KIND_SCREEN_TITLE));
+        viewModel.tutorialShown.observe(this, new TopEventObserver<>(this, KIND_SHOW_FRONT_MISSION));
+        TopViewModelBinder.bind(this, KIND_OPEN_NOTIFICATION, viewModel.notificationEvent, this);
+        TopViewModelBinder.bind(this, KIND_SHOW_RECOMMENDED_APP, viewModel.recommendedAppEvent, this);
+        TopViewModelBinder.bind(this, KIND_DISMISS_RECOMMENDED_APP, viewModel.dismissRecommendedEvent, this);
+        TopViewModelBinder.bind(this, KIND_OPEN_MARKET, viewModel.openStoreEvent, this);
+        TopViewModelBinder.bind(this, KIND_YELL, viewModel.resetEvent, this);
+        TopViewModelBinder.bind(this, KIND_SHOW_OPENING_START_ANIMATION, viewModel.showTutorialEvent, this);
+        TopViewModelBinder.bind(this, KIND_OPEN_QUESTION, viewModel.questionNavigationEvent, this);
+        TopViewModelBinder.bind(this, KIND_OPEN_COURSES, viewModel.lockedQuestionEvent, this);
+        TopViewModelBinder.bind(this, KIND_APP_UPDATE, viewModel.openSettingsEvent, this);
+
+        binding.appNotificationWrapper.setOnClickListener(new TopClickListener(this, 0));
+        binding.logoText.setOnClickListener(view -> {
+            new TopClickListener(this, 1).onClick(view);
+            new TopEventObserver<>(this, KIND_CLICK_LOGO).onChanged(null);
+        });
+        binding.startButton.setOnClickListener(new TopClickListener(this, 2));
+        binding.helpButton.setOnClickListener(new TopClickListener(this, 3));
+        binding.shareButton.setOnClickListener(new TopClickListener(this, 4));
+        binding.rulesButton.setOnClickListener(new TopClickListener(this, 5));
+        binding.feedbackButton.setOnClickListener(new TopClickListener(this, 6));
+        binding.recommendAppDialog.installButton.setOnClickListener(new TopClickListener(this, 7));
+        binding.recommendAppDialog.closeButton.setOnClickListener(new TopClickListener(this, 8));
+        binding.coursesButton.setOnClickListener(open(KIND_OPEN_COURSES));
+        binding.dailyChallengeButton.setOnClickListener(open(KIND_OPEN_CALENDAR));
+        binding.achievementButton.setOnClickListener(open(KIND_OPEN_ACHIEVEMENTS));
+        binding.settingButton.setOnClickListener(open(KIND_OPEN_SETTINGS));
+        binding.moreAppButton.setOnClickListener(open(KIND_OPEN_MORE));
+    }
+
+    private View.OnClickListener open(int kind) {
+        return view -> new TopEventObserver<>(this, kind).onChanged(null);
+    }
+}

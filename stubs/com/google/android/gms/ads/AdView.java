@@ -1,0 +1,38 @@
+// Stand-in for Google Mobile Ads (not rebuilt here): a banner that shows nothing; f.d records the
+// request it was asked to load.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public final Loader f = new Loader();
+    private String adUnitId;
+    private AdSize adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    /** Loads banners; no banner ever comes. */
+    public static final class Loader {
+        public AdRequest lastRequest;
+
+        public void d(AdRequest request) {
+            lastRequest = request;
+        }
+    }
+}
