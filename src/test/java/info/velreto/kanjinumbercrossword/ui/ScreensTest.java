@@ -1,0 +1,143 @@
+package info.velreto.kanjinumbercrossword.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import info.velreto.kanjinumbercrossword.ConfigServer;
+import info.velreto.kanjinumbercrossword.R;
+import info.velreto.kanjinumbercrossword.ui.achievement.AchievementActivity;
+import info.velreto.kanjinumbercrossword.ui.calendar.CalendarActivity;
+import info.velreto.kanjinumbercrossword.ui.courses.CoursesActivity;
+import info.velreto.kanjinumbercrossword.ui.question.QuestionActivity;
+import info.velreto.kanjinumbercrossword.ui.setting.SettingActivity;
+import info.velreto.kanjinumbercrossword.ui.top.TopActivity;
+import info.velreto.kanjinumbercrossword.ui.appupdate.AppUpdateActivity;
+import info.velreto.kanjinumbercrossword.ui.result.ResultActivity;
+import info.velreto.kanjinumbercrossword.constant.AppUpdateType;
+
+import app.dao.QuestionProgressDao;
+import entity.Question;
+import enums.QuestionStatus;
+import ui.appupdate.AppUpdateArguments;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.koin.java.KoinJavaComponent;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    private ConfigServer config;
+    private TopActivity top;
+
+    @Before
+    public void openTopScreen() throws Exception {
+        config = new ConfigServer("{}");
+        top = Robolectric.buildActivity(TopActivity.class).setup().get();
+    }
+
+    @After
+    public void close() throws Exception {
+        config.close();
+    }
+
+    /** Clicks the top screen's button, then starts the activity it asked for. */
+    private <T extends Activity> T open(int buttonId, Class<T> screen) {
+        top.findViewById(buttonId).performClick();
+        Intent intent = shadowOf(top).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(Activity activity, int id) {
+        return ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theStartButtonOpensTheFirstQuestionWithItsBoardAndCards() {
+        QuestionActivity question = open(R.id.startButton, QuestionActivity.class);
+
+        assertEquals(1, question.getQuestionId());
+        assertEquals(25, question.tileViews.size());
+        assertEquals(3, question.cardViews.size());
+    }
+
+    @Test
+    public void theCoursesButtonOpensEveryQuestionWithTheClearedCount() {
+        CoursesActivity courses = open(R.id.coursesButton, CoursesActivity.class);
+
+        assertEquals("クリア 0 / 300", text(courses, R.id.coursesCountText));
+        assertEquals(300, rows(courses, R.id.recyclerView));
+    }
+
+    @Test
+    public void theDailyChallengeButtonOpensThisMonthsCalendar() {
+        CalendarActivity calendar = open(R.id.dailyChallengeButton, CalendarActivity.class);
+
+        assertEquals(new SimpleDateFormat("yyyy年 M月", Locale.getDefault()).format(new Date()), text(calendar, R.id.headerText));
+        assertTrue(rows(calendar, R.id.recyclerView) >= 28);
+    }
+
+    @Test
+    public void theAchievementButtonOpensEveryTrophy() {
+        AchievementActivity achievements = open(R.id.achievementButton, AchievementActivity.class);
+
+        int trophies = rows(achievements, R.id.recyclerView);
+        assertTrue(trophies > 27);
+        assertEquals("0/" + trophies, text(achievements, R.id.count));
+    }
+
+    @Test
+    public void theSettingButtonOpensTheSettings() {
+        SettingActivity settings = open(R.id.settingButton, SettingActivity.class);
+
+        assertEquals(13, rows(settings, R.id.recyclerView));
+    }
+
+    @Test
+    public void theResultScreenRecordsTheClearAndListsTheWords() {
+        Intent intent = new Intent(top, ResultActivity.class);
+        intent.putExtra("questionId", 1);
+        intent.putExtra("words", new String[] {"旅行", "黄金"});
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+
+        assertEquals(2, rows(result, R.id.recyclerView));
+        Question cleared = KoinJavaComponent.<QuestionProgressDao>get(QuestionProgressDao.class).getByIndex(1);
+        assertEquals(QuestionStatus.ANSWERED, cleared.status);
+        assertEquals(100, cleared.selectableChances);
+    }
+
+    @Test
+    public void theUpdateScreenShowsItsMessageAndCloseForAnOptionalUpdate() {
+        Intent intent = new Intent(top, AppUpdateActivity.class);
+        intent.putExtra("arguments", new AppUpdateArguments(AppUpdateType.OPTIONAL, "https://developer.example/app", "新しいバージョンがあります", "更新する"));
+        AppUpdateActivity update = Robolectric.buildActivity(AppUpdateActivity.class, intent).setup().get();
+
+        assertEquals("新しいバージョンがあります", text(update, R.id.messageText));
+        assertEquals("更新する", text(update, R.id.updateButton));
+        assertEquals(View.VISIBLE, update.findViewById(R.id.closeButton).getVisibility());
+    }
+}
