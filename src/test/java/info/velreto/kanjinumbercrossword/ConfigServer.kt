@@ -3,7 +3,6 @@ package info.velreto.kanjinumbercrossword
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 
@@ -30,6 +29,5 @@ class ConfigServer(vararg configs: String) : AutoCloseable {
 
     override fun close() {
         server.shutdown()
-        GlobalContext.stop()
     }
 }

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,7 @@ public class ScreensTest {
     @After
     public void close() throws Exception {
         config.close();
+        GlobalContext.INSTANCE.stop();
     }
 
     /** Clicks the top screen's button, then starts the activity it asked for. */
