@@ -1,21 +1,21 @@
 package review
 
 import android.app.Dialog
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.m_2
+import extensions.call
 import info.velreto.kanjinumbercrossword.R
+import info.velreto.kanjinumbercrossword.ui.courses.CoursesActivity
 
-/** Asks the player to review the app, and opens its store page on yes. */
+/** Asks the player to review the app; yes has the courses screen open its store page. */
 class ReviewFragment : m_2() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.review_dialog_title)
             .setMessage(R.string.review_dialog_message)
             .setPositiveButton(R.string.review_dialog_positive_button) { _, _ ->
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.market_uri))))
+                (activity as? CoursesActivity)?.viewModel?.questionEvents?.call()
             }
             .setNegativeButton(R.string.review_dialog_negative_button, null)
             .create()

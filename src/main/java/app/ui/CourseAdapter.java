@@ -80,7 +80,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final AchievementItem course = this.courses.get(position);
         if (holder instanceof LockedViewHolder) {
             // Locked rows only get a click listener. Their views hold no course data to reset.
-            holder.itemView.setOnClickListener(v -> onLockedCourseClick.invoke(course));
+            holder.itemView.setOnClickListener(new ClickListener(this, course, 1));
             return;
         }
         if (holder instanceof UnlockedViewHolder) {
@@ -112,7 +112,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // The listener is replaced on every bind so a recycled holder reports its current
             // course, not an earlier one.
-            holder.itemView.setOnClickListener(v -> onCourseClick.invoke(course));
+            holder.itemView.setOnClickListener(new ClickListener(this, course, 0));
         }
     }
 
