@@ -14,7 +14,13 @@ import enums.CellType;
 import notification.LocalNotificationManager;
 import prefs.Preferences;
 
+import challenge.DailyChallengeLimits;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import util.DateUtils;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -334,6 +340,49 @@ public final class WordGridViewModel extends y_2 {
         }
         Logger.verbose(o7.j_2.F(getRemainCardCharacters(), ",", null, null, 0, null, null, 62));
         Logger.verbose(o7.j_2.F(collectWords(), ",", null, null, 0, null, null, 62));
+    }
+
+    /** Puts question questionId on the board, its input characters dealt as cards. */
+    public final void loadQuestion(int questionId) {
+        deal(AchievementItem.Companion.from(questionDao.getByIndex(questionId)));
+    }
+
+    /** Puts the daily puzzle of date on the board; the puzzles take turns, one a day. */
+    public final void loadDailyQuestion(Date date) {
+        if (dailyQuestionDao.questions.isEmpty()) {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> dailyQuestionDao.read(continuation));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        int day = DateUtils.daysBetween(DateUtils.newCalendar(), date, DailyChallengeLimits.EARLIEST);
+        List<AchievementItem> puzzles = dailyQuestionDao.questions;
+        isFinished = true;
+        this.date = date;
+        deal(puzzles.get(Math.floorMod(day, puzzles.size())));
+    }
+
+    /** Every input tile starts empty, and its character becomes a card, the cards in random order. */
+    private void deal(AchievementItem question) {
+        List<List<Tile>> table = new ArrayList<>();
+        List<String> cards = new ArrayList<>();
+        for (List<Cell> row : question.grid.cells) {
+            List<Tile> tiles = new ArrayList<>();
+            for (Cell cell : row) {
+                if (cell.type == CellType.INPUT) {
+                    tiles.add(Tile.Companion.createInput(null));
+                    cards.add(cell.text);
+                } else {
+                    tiles.add(new Tile(cell.type == CellType.BLOCK ? null : cell.text, cell.type));
+                }
+            }
+            table.add(tiles);
+        }
+        Collections.shuffle(cards);
+        currentTableState = table;
+        remainCardCharacters = cards;
+        boardState.m(question);
     }
 
     public WordGridViewModel(DailyQuestionDao dailyQuestionDao, QuestionProgressDao questionDao,

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.dao.DailyQuestionDao;
 import app.question.observers.CardDropAction;
 import app.question.observers.CardRestoreListener;
 import app.question.observers.DateProperty;
@@ -22,13 +21,10 @@ import app.question.observers.HintUsedProperty;
 import app.question.observers.QuestionAnimatorListener;
 import app.question.observers.QuestionClickListener;
 import app.question.observers.QuestionIdProperty;
-import app.question.observers.Tile;
 import app.question.observers.TileFlashCoroutineKt;
 import app.question.observers.ViewAnimationUpdateListener;
 import app.question.observers.WordGridViewModel;
 import app.question.observers.WordsProperty;
-
-import challenge.DailyChallengeLimits;
 
 import dailychallenge.calendar.DailyChallengeProperty;
 import dailychallenge.calendar.QuestionDateProperty;
@@ -46,7 +42,6 @@ import info.velreto.kanjinumbercrossword.ui.view.TileFlashView;
 import info.velreto.kanjinumbercrossword.ui.view.TileView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -73,7 +68,6 @@ import sound.SoundEffectPlayer;
 
 import ui.courses.handlers.QuestionIdReference;
 
-import util.DateUtils;
 
 /**
  * One puzzle: the grid of tiles, the tray of cards to drag onto it, the hint, and the way to the
@@ -144,45 +138,13 @@ public final class QuestionActivity extends AppCompatActivity {
         progress.start();
     }
 
-    /** Puts the question (or the day's puzzle) on the board, every card still in the tray. */
+    /** Puts the question, or the day's puzzle, on the board with every card still in the tray. */
     private void loadQuestion(WordGridViewModel viewModel) {
-        AchievementItem question;
         if (dailyChallengeExtra.getValue(this, delegatedProperties[0])) {
-            Date date = dateExtra.getValue(this, delegatedProperties[2]);
-            DailyQuestionDao dao = viewModel.dailyQuestionDao;
-            if (dao.questions.isEmpty()) {
-                try {
-                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> dao.read(continuation));
-                } catch (InterruptedException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-            int day = DateUtils.daysBetween(DateUtils.newCalendar(), date, DailyChallengeLimits.EARLIEST);
-            question = dao.questions.get(Math.floorMod(day, dao.questions.size()));
-            viewModel.isFinished = true;
-            viewModel.date = date;
+            viewModel.loadDailyQuestion(dateExtra.getValue(this, delegatedProperties[2]));
         } else {
-            question = AchievementItem.Companion.from(viewModel.questionDao.getByIndex(getQuestionId()));
+            viewModel.loadQuestion(getQuestionId());
         }
-        viewModel.boardState.m(question);
-
-        List<List<Tile>> table = new ArrayList<>();
-        List<String> cards = new ArrayList<>();
-        for (List<Cell> row : question.grid.cells) {
-            List<Tile> tiles = new ArrayList<>();
-            for (Cell cell : row) {
-                if (cell.type == CellType.INPUT) {
-                    tiles.add(Tile.Companion.createInput(null));
-                    cards.add(cell.text);
-                } else {
-                    tiles.add(new Tile(cell.type == CellType.BLOCK ? null : cell.text, cell.type));
-                }
-            }
-            table.add(tiles);
-        }
-        Collections.shuffle(cards);
-        viewModel.currentTableState = table;
-        viewModel.remainCardCharacters = cards;
         viewModel.isHintVisible.m(!viewModel.commonPreference.isTutorialWatched());
     }
 
