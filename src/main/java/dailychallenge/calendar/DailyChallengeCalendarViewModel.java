@@ -153,8 +153,8 @@ public final class DailyChallengeCalendarViewModel extends y_2 {
             Intrinsics.throwUninitializedPropertyAccessException("date");
             throw null;
         }
-        // Going forward stops when date is today, compared as a calendar day.
-        canGoNextLive.m(!DateUtils.isSameDay(newCalendar3, date3, new Date()));
+        // Going forward stops at the current month.
+        canGoNextLive.m(!DateUtils.isSameDay(newCalendar3, DateUtils.startOfMonth(newCalendar3, date3), DateUtils.startOfMonth(DateUtils.newCalendar(), new Date())));
         buildDays();
         updateProgress();
         updateDateLabel();
@@ -269,7 +269,7 @@ public final class DailyChallengeCalendarViewModel extends y_2 {
                 throw null;
             }
             // Per-cell flags: played, same day as the selected date, and before tomorrow.
-            days.add(new CalendarDay(day, played, DateUtils.isSameDay(dayCalendar, day, date6), day.compareTo(tomorrow) < 0));
+            days.add(new CalendarDay(day, played, DateUtils.startOfMonth(dayCalendar, day).equals(DateUtils.startOfMonth(DateUtils.newCalendar(), date6)), day.compareTo(tomorrow) < 0));
         }
 
         this.dayItems.m(new Event<>(days));
