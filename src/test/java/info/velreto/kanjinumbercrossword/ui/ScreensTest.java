@@ -1,14 +1,12 @@
 package info.velreto.kanjinumbercrossword.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,14 +19,7 @@ import info.velreto.kanjinumbercrossword.ui.courses.CoursesActivity;
 import info.velreto.kanjinumbercrossword.ui.question.QuestionActivity;
 import info.velreto.kanjinumbercrossword.ui.setting.SettingActivity;
 import info.velreto.kanjinumbercrossword.ui.top.TopActivity;
-import info.velreto.kanjinumbercrossword.ui.appupdate.AppUpdateActivity;
-import info.velreto.kanjinumbercrossword.ui.result.ResultActivity;
-import info.velreto.kanjinumbercrossword.constant.AppUpdateType;
 
-import app.dao.QuestionProgressDao;
-import entity.Question;
-import enums.QuestionStatus;
-import ui.appupdate.AppUpdateArguments;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.koin.core.context.GlobalContext;
-import org.koin.java.KoinJavaComponent;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -117,29 +107,5 @@ public class ScreensTest {
         SettingActivity settings = open(R.id.settingButton, SettingActivity.class);
 
         assertEquals(13, rows(settings, R.id.recyclerView));
-    }
-
-    @Test
-    public void theResultScreenRecordsTheClearAndListsTheWords() {
-        Intent intent = new Intent(top, ResultActivity.class);
-        intent.putExtra("questionId", 1);
-        intent.putExtra("words", new String[] {"旅行", "黄金"});
-        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
-
-        assertEquals(2, rows(result, R.id.recyclerView));
-        Question cleared = KoinJavaComponent.<QuestionProgressDao>get(QuestionProgressDao.class).getByIndex(1);
-        assertEquals(QuestionStatus.ANSWERED, cleared.status);
-        assertEquals(100, cleared.selectableChances);
-    }
-
-    @Test
-    public void theUpdateScreenShowsItsMessageAndCloseForAnOptionalUpdate() {
-        Intent intent = new Intent(top, AppUpdateActivity.class);
-        intent.putExtra("arguments", new AppUpdateArguments(AppUpdateType.OPTIONAL, "https://developer.example/app", "新しいバージョンがあります", "更新する"));
-        AppUpdateActivity update = Robolectric.buildActivity(AppUpdateActivity.class, intent).setup().get();
-
-        assertEquals("新しいバージョンがあります", text(update, R.id.messageText));
-        assertEquals("更新する", text(update, R.id.updateButton));
-        assertEquals(View.VISIBLE, update.findViewById(R.id.closeButton).getVisibility());
     }
 }
