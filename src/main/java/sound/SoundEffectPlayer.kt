@@ -22,8 +22,14 @@ class SoundEffectPlayer(private val context: Context, private val preferences: P
         .build()
     private val soundIds = mutableMapOf<Int, Int>()
 
-    /** The background music, or null while none plays. */
-    var mediaPlayer: MediaPlayer? = null
+    private var music: MediaPlayer? = null
+
+    /** The background music, or null while none plays or the "bgm" setting is off. */
+    var mediaPlayer: MediaPlayer?
+        get() = if (preferences.defaultPrefs.getBoolean("bgm", true)) music else null
+        set(value) {
+            music = value
+        }
 
     fun load(resIds: List<Int>) {
         for (resId in resIds) {
@@ -41,13 +47,13 @@ class SoundEffectPlayer(private val context: Context, private val preferences: P
 
     /** Ends the background music. */
     fun stop() {
-        mediaPlayer?.release()
+        music?.release()
         mediaPlayer = null
     }
 
     /** Pauses every sound while the app is in the background. */
     fun pause() {
         soundPool.autoPause()
-        mediaPlayer?.let { if (it.isPlaying) it.pause() }
+        music?.let { if (it.isPlaying) it.pause() }
     }
 }

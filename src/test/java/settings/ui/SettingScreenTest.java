@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Build;
 import android.os.Looper;
@@ -30,6 +31,7 @@ import entity.Achievement;
 import entity.Question;
 import enums.QuestionStatus;
 
+import info.velreto.kanjinumbercrossword.App;
 import info.velreto.kanjinumbercrossword.R;
 import info.velreto.kanjinumbercrossword.ui.setting.SettingActivity;
 
@@ -44,6 +46,8 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import prefs.Preferences;
 
@@ -130,6 +134,21 @@ public class SettingScreenTest {
         clickSounds().clearPlayed();
         opened(R.string.setting_privacy_policy);
         assertFalse(clicked());
+    }
+
+    @Test
+    public void withBgmOffReturningToTheAppLeavesTheMusicStopped() throws Exception {
+        open();
+        toggle(R.string.setting_bgm_title).performClick();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("bgm"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MediaPlayer music = new MediaPlayer();
+        music.setDataSource("bgm");
+        music.prepare();
+        settings.soundEffectPlayer.getValue().setMediaPlayer(music);
+
+        ((App) settings.getApplication()).onAppResume();
+
+        assertFalse(music.isPlaying());
     }
 
     @Test
