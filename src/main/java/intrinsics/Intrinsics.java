@@ -1,20 +1,8 @@
 package intrinsics;
 
-/** Hands the checks that the tree calls on to Kotlin's own Intrinsics. */
-public final class Intrinsics {
+/** Kotlin's Intrinsics, as runtime.Intrinsics hands them on, and throwUninitialized. */
+public final class Intrinsics extends runtime.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static void checkNotNullParameter(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void throwUninitializedPropertyAccessException(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     public static void throwUninitialized(String propertyName) {

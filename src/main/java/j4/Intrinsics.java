@@ -1,15 +1,7 @@
 package j4;
 
-/** Hands the checks that the tree calls on to Kotlin's own Intrinsics. */
-public final class Intrinsics {
+/** Kotlin's Intrinsics, as runtime.Intrinsics hands them on. */
+public final class Intrinsics extends runtime.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static void checkNotNullParameter(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }

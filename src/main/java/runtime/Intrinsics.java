@@ -1,8 +1,8 @@
 package runtime;
 
 /** Hands the checks that the tree calls on to Kotlin's own Intrinsics. */
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static void checkNotNullParameter(Object value, String paramName) {
