@@ -135,32 +135,30 @@ public final class QuestionDaoImpl implements QuestionProgressDao {
 
   @Override
   public int countCleared() {
-    final s_2 _statement = s_2.G("SELECT count(*) FROM questions WHERE status = ?", 1);
-    _statement.U(1, QuestionStatus.ANSWERED.code);
-    return count(_statement);
+    return count(withStatus("SELECT count(*) FROM questions WHERE status = ?", QuestionStatus.ANSWERED));
   }
 
   @Override
   public int countUnanswered() {
-    final s_2 _statement = s_2.G("SELECT count(*) FROM questions WHERE status = ?", 1);
-    _statement.U(1, QuestionStatus.UNANSWERED.code);
-    return count(_statement);
+    return count(withStatus("SELECT count(*) FROM questions WHERE status = ?", QuestionStatus.UNANSWERED));
   }
 
   /** The last question answered, or null before the first answer. */
   @Override
   public Question getCurrent() {
-    final s_2 _statement = s_2.G("SELECT * FROM questions WHERE status = ? ORDER BY id DESC LIMIT 1", 1);
-    _statement.U(1, QuestionStatus.ANSWERED.code);
-    return getOne(_statement);
+    return getOne(withStatus("SELECT * FROM questions WHERE status = ? ORDER BY id DESC LIMIT 1", QuestionStatus.ANSWERED));
   }
 
   /** The newest question unlocked and not yet answered, or null when there is none. */
   @Override
   public Question getLatest() {
-    final s_2 _statement = s_2.G("SELECT * FROM questions WHERE status = ? ORDER BY id DESC LIMIT 1", 1);
-    _statement.U(1, QuestionStatus.UNANSWERED.code);
-    return getOne(_statement);
+    return getOne(withStatus("SELECT * FROM questions WHERE status = ? ORDER BY id DESC LIMIT 1", QuestionStatus.UNANSWERED));
+  }
+
+  private static s_2 withStatus(final String _sql, final QuestionStatus status) {
+    final s_2 _statement = s_2.G(_sql, 1);
+    _statement.U(1, status.code);
+    return _statement;
   }
 
   @Override
