@@ -5,9 +5,7 @@ import io.reactivex.exceptions.Exceptions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -25,7 +23,6 @@ public final class DateUtils {
     /** Starts block in scope; mask tells which of context and start were given. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
                              Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask, Object marker) {
-        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
-                start != null ? start : CoroutineStart.DEFAULT, block);
+        return a5.s0_2.w(scope, context, start, block, mask, marker);
     }
 }

@@ -2,7 +2,6 @@ package info.velreto.kanjinumbercrossword.ui.question;
 
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -54,7 +53,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import livedata.EventObserver;
 
-import model.AchievementItem;
 import model.Bounds;
 import model.Cell;
 import model.GridPoint;
