@@ -16,15 +16,10 @@ public final class ActivityTopBinding {
     public final TextView appNotificationText;
     public final TextView logoText;
     public final Button startButton;
-    public final Button coursesButton;
     public final Button dailyChallengeButton;
     public final Button achievementButton;
     public final Button settingButton;
     public final Button moreAppButton;
-    public final Button helpButton;
-    public final Button rulesButton;
-    public final Button shareButton;
-    public final Button feedbackButton;
     public final RecommendAppDialogBinding recommendAppDialog;
 
     private ActivityTopBinding(FrameLayout root) {
@@ -33,15 +28,10 @@ public final class ActivityTopBinding {
         appNotificationText = root.findViewById(R.id.appNotificationText);
         logoText = root.findViewById(R.id.logoText);
         startButton = root.findViewById(R.id.startButton);
-        coursesButton = root.findViewById(R.id.coursesButton);
         dailyChallengeButton = root.findViewById(R.id.dailyChallengeButton);
         achievementButton = root.findViewById(R.id.achievementButton);
         settingButton = root.findViewById(R.id.settingButton);
         moreAppButton = root.findViewById(R.id.moreAppButton);
-        helpButton = root.findViewById(R.id.helpButton);
-        rulesButton = root.findViewById(R.id.rulesButton);
-        shareButton = root.findViewById(R.id.shareButton);
-        feedbackButton = root.findViewById(R.id.feedbackButton);
         recommendAppDialog = new RecommendAppDialogBinding(root.findViewById(R.id.recommendAppDialog));
     }
 

@@ -23,6 +23,7 @@ import info.velreto.kanjinumbercrossword.ConfigServer;
 import info.velreto.kanjinumbercrossword.R;
 import info.velreto.kanjinumbercrossword.constant.AppUpdateType;
 import info.velreto.kanjinumbercrossword.ui.appupdate.AppUpdateActivity;
+import info.velreto.kanjinumbercrossword.ui.calendar.CalendarActivity;
 import info.velreto.kanjinumbercrossword.ui.courses.CoursesActivity;
 import info.velreto.kanjinumbercrossword.ui.top.TopActivity;
 
@@ -160,18 +161,27 @@ public class TopScreenTest {
         KoinJavaComponent.<Preferences>get(Preferences.class).gamePrefs.edit().putBoolean("is_tutorial_watched", true).commit();
         open("{}");
         assertEquals(View.VISIBLE, top.binding.dailyChallengeButton.getVisibility());
+
+        assertFalse(buttonSoundPlayed());
+        top.binding.dailyChallengeButton.performClick();
+        assertEquals(CalendarActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(buttonSoundPlayed());
+    }
+
+    private boolean buttonSoundPlayed() throws Exception {
+        Field pool = SoundEffectPlayer.class.getDeclaredField("soundPool");
+        pool.setAccessible(true);
+        return shadowOf((SoundPool) pool.get(top.getSoundEffectPlayer())).wasResourcePlayed(R.raw.button);
     }
 
     @Test
     public void theMoreAppsButtonOpensTheDevelopersPageAndTheLogoPlaysItsSound() throws Exception {
         open("{}");
+        top.binding.logoText.performClick();
+        assertTrue(buttonSoundPlayed());
+
         top.binding.moreAppButton.performClick();
         assertEquals(top.getString(R.string.top_more_app_uri), nextStarted().getDataString());
-
-        top.binding.logoText.performClick();
-        Field pool = SoundEffectPlayer.class.getDeclaredField("soundPool");
-        pool.setAccessible(true);
-        assertTrue(shadowOf((SoundPool) pool.get(top.getSoundEffectPlayer())).wasResourcePlayed(R.raw.button));
     }
 
     @Test

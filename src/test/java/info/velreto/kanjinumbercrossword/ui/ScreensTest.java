@@ -11,6 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dao.QuestionProgressDao;
+
+import entity.Question;
+import enums.QuestionStatus;
+
 import info.velreto.kanjinumbercrossword.ConfigServer;
 import info.velreto.kanjinumbercrossword.R;
 import info.velreto.kanjinumbercrossword.ui.achievement.AchievementActivity;
@@ -32,11 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private ConfigServer config;
     private TopActivity top;
+    private final QuestionProgressDao questions = KoinJavaComponent.get(QuestionProgressDao.class);
 
     @Before
     public void openTopScreen() throws Exception {
@@ -78,10 +85,13 @@ public class ScreensTest {
     }
 
     @Test
-    public void theCoursesButtonOpensEveryQuestionWithTheClearedCount() {
-        CoursesActivity courses = open(R.id.coursesButton, CoursesActivity.class);
+    public void theStartButtonOpensEveryQuestionWithTheClearedCountOnceTheFirstIsAnswered() {
+        Question first = questions.getByIndex(1);
+        first.status = QuestionStatus.ANSWERED;
+        questions.insert(first);
+        CoursesActivity courses = open(R.id.startButton, CoursesActivity.class);
 
-        assertEquals("クリア 0 / 300", text(courses, R.id.coursesCountText));
+        assertEquals("クリア 1 / 300", text(courses, R.id.coursesCountText));
         assertEquals(300, rows(courses, R.id.recyclerView));
     }
 

@@ -18,7 +18,6 @@ import static app.topscreen.TopEventObserver.KIND_SHOW_RECOMMENDED_APP;
 import static app.topscreen.TopEventObserver.KIND_YELL;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -68,7 +67,12 @@ public final class TopActivity extends AppCompatActivity {
         TopViewModelBinder.bind(this, KIND_SHOW_OPENING_START_ANIMATION, viewModel.showTutorialEvent, this);
         TopViewModelBinder.bind(this, KIND_OPEN_QUESTION, viewModel.questionNavigationEvent, this);
         TopViewModelBinder.bind(this, KIND_OPEN_COURSES, viewModel.lockedQuestionEvent, this);
+        TopViewModelBinder.bind(this, KIND_OPEN_CALENDAR, viewModel.openHelpEvent, this);
+        TopViewModelBinder.bind(this, KIND_OPEN_MORE, viewModel.openRulesEvent, this);
+        TopViewModelBinder.bind(this, KIND_OPEN_SETTINGS, viewModel.openShareEvent, this);
+        TopViewModelBinder.bind(this, KIND_OPEN_ACHIEVEMENTS, viewModel.openFeedbackEvent, this);
         TopViewModelBinder.bind(this, KIND_APP_UPDATE, viewModel.openSettingsEvent, this);
+        TopViewModelBinder.bind(this, KIND_CLICK_LOGO, viewModel.refreshEvent, this);
 
         binding.appNotificationWrapper.setOnClickListener(new TopClickListener(this, 0));
         binding.logoText.setOnClickListener(view -> {
@@ -76,20 +80,11 @@ public final class TopActivity extends AppCompatActivity {
             new TopEventObserver<>(this, KIND_CLICK_LOGO).onChanged(null);
         });
         binding.startButton.setOnClickListener(new TopClickListener(this, 2));
-        binding.helpButton.setOnClickListener(new TopClickListener(this, 3));
-        binding.shareButton.setOnClickListener(new TopClickListener(this, 4));
-        binding.rulesButton.setOnClickListener(new TopClickListener(this, 5));
-        binding.feedbackButton.setOnClickListener(new TopClickListener(this, 6));
+        binding.dailyChallengeButton.setOnClickListener(new TopClickListener(this, 3));
+        binding.settingButton.setOnClickListener(new TopClickListener(this, 4));
+        binding.moreAppButton.setOnClickListener(new TopClickListener(this, 5));
+        binding.achievementButton.setOnClickListener(new TopClickListener(this, 6));
         binding.recommendAppDialog.installButton.setOnClickListener(new TopClickListener(this, 7));
         binding.recommendAppDialog.closeButton.setOnClickListener(new TopClickListener(this, 8));
-        binding.coursesButton.setOnClickListener(open(KIND_OPEN_COURSES));
-        binding.dailyChallengeButton.setOnClickListener(open(KIND_OPEN_CALENDAR));
-        binding.achievementButton.setOnClickListener(open(KIND_OPEN_ACHIEVEMENTS));
-        binding.settingButton.setOnClickListener(open(KIND_OPEN_SETTINGS));
-        binding.moreAppButton.setOnClickListener(open(KIND_OPEN_MORE));
-    }
-
-    private View.OnClickListener open(int kind) {
-        return view -> new TopEventObserver<>(this, kind).onChanged(null);
     }
 }
