@@ -1,6 +1,7 @@
 package sound
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.media.SoundPool
@@ -24,6 +25,15 @@ class SoundEffectPlayer(private val context: Context, private val preferences: P
 
     private var music: MediaPlayer? = null
 
+    // Held here, since the preferences keep their listeners only weakly.
+    private val bgmListener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+        if (key == "bgm" && !prefs.getBoolean(key, true)) stop()
+    }
+
+    init {
+        preferences.defaultPrefs.registerOnSharedPreferenceChangeListener(bgmListener)
+    }
+
     /** The background music, or null while none plays or the "bgm" setting is off. */
     var mediaPlayer: MediaPlayer?
         get() = if (preferences.defaultPrefs.getBoolean("bgm", true)) music else null
@@ -43,6 +53,15 @@ class SoundEffectPlayer(private val context: Context, private val preferences: P
         if (!preferences.defaultPrefs.getBoolean("sound_effect", true)) return
         val soundId = soundIds[resId] ?: return
         soundPool.play(soundId, volume, volume, 1, 0, rate)
+    }
+
+    /** Starts the looping background music unless it plays already or the "bgm" setting is off. */
+    fun playMusic(resId: Int) {
+        if (music != null || !preferences.defaultPrefs.getBoolean("bgm", true)) return
+        music = MediaPlayer.create(context, resId)?.apply {
+            isLooping = true
+            start()
+        }
     }
 
     /** Ends the background music. */

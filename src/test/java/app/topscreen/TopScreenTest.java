@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.view.View;
@@ -40,7 +41,9 @@ import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import prefs.AppConfig;
 import prefs.Preferences;
@@ -182,6 +185,24 @@ public class TopScreenTest {
 
         top.binding.moreAppButton.performClick();
         assertEquals(top.getString(R.string.top_more_app_uri), nextStarted().getDataString());
+    }
+
+    @Test
+    public void theTopScreenPlaysTheMusicUntilAQuestionOpensAndNoneWithBgmOff() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + PACKAGE + "/" + R.raw.bgm), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        open("{}");
+        MediaPlayer music = top.getSoundEffectPlayer().getMediaPlayer();
+        assertTrue(music.isPlaying());
+        assertTrue(music.isLooping());
+
+        top.binding.startButton.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+
+        SharedPreferences defaults = KoinJavaComponent.<Preferences>get(Preferences.class).defaultPrefs;
+        defaults.edit().putBoolean("bgm", false).commit();
+        open("{}");
+        defaults.edit().putBoolean("bgm", true).commit();
+        assertNull(top.getSoundEffectPlayer().getMediaPlayer());
     }
 
     @Test

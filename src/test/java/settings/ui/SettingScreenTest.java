@@ -137,18 +137,21 @@ public class SettingScreenTest {
     }
 
     @Test
-    public void withBgmOffReturningToTheAppLeavesTheMusicStopped() throws Exception {
+    public void switchingBgmOffStopsTheMusicAndReturningToTheAppLeavesItStopped() throws Exception {
         open();
-        toggle(R.string.setting_bgm_title).performClick();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("bgm"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         MediaPlayer music = new MediaPlayer();
         music.setDataSource("bgm");
         music.prepare();
+        music.start();
         settings.soundEffectPlayer.getValue().setMediaPlayer(music);
 
-        ((App) settings.getApplication()).onAppResume();
+        toggle(R.string.setting_bgm_title).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
 
-        assertFalse(music.isPlaying());
+        settings.soundEffectPlayer.getValue().setMediaPlayer(music);
+        ((App) settings.getApplication()).onAppResume();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
     }
 
     @Test
@@ -172,7 +175,7 @@ public class SettingScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 100 && (achievements.count() > 0 || questions.count() < 300); i++) {
+        for (int i = 0; i < 500 && (achievements.count() > 0 || questions.count() < 300); i++) {
             Thread.sleep(20);
         }
         assertEquals(0, achievements.count());

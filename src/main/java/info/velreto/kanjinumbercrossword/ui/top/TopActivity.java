@@ -28,6 +28,8 @@ import app.topscreen.TopViewModelBinder;
 
 import databinding.ActivityTopBinding;
 
+import info.velreto.kanjinumbercrossword.R;
+
 import org.koin.androidx.viewmodel.compat.ViewModelCompat;
 import org.koin.java.KoinJavaComponent;
 
@@ -86,5 +88,11 @@ public final class TopActivity extends AppCompatActivity {
         binding.achievementButton.setOnClickListener(new TopClickListener(this, 6));
         binding.recommendAppDialog.installButton.setOnClickListener(new TopClickListener(this, 7));
         binding.recommendAppDialog.closeButton.setOnClickListener(new TopClickListener(this, 8));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        soundEffectPlayer.playMusic(R.raw.bgm);
     }
 }
