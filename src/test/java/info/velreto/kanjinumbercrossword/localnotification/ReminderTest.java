@@ -53,13 +53,15 @@ public class ReminderTest {
     }
 
     @Test
-    public void theReceiverPostsTheReminderWhoseTapOpensTheTopScreen() {
+    public void theReceiverPostsTheReminderWhoseTapOpensOneTopScreen() {
         new LocalNotificationReceiver().onReceive(app, new Intent());
 
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1000001);
         assertNotNull(notification);
         assertEquals("REMIND", notification.getChannelId());
         Intent[] opened = shadowOf(notification.contentIntent).getSavedIntents();
-        assertEquals(TopActivity.class.getName(), opened[opened.length - 1].getComponent().getClassName());
+        assertEquals(1, opened.length);
+        assertEquals(TopActivity.class.getName(), opened[0].getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, opened[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 }
