@@ -25,8 +25,10 @@ import event.DailyChallengeEvent;
 import info.velreto.kanjinumbercrossword.R;
 import info.velreto.kanjinumbercrossword.ui.calendar.CalendarActivity;
 import info.velreto.kanjinumbercrossword.ui.question.QuestionActivity;
+import info.velreto.kanjinumbercrossword.ui.result.ResultActivity;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -41,6 +43,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarScreenTest {
@@ -180,6 +183,19 @@ public class CalendarScreenTest {
         cell(today).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shadowOf(calendar).getNextStartedActivity());
+    }
+
+    @Test
+    public void solvingTodaysPuzzleTwiceRecordsTheDayOnce() {
+        for (int time = 0; time < 2; time++) {
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+            open();
+            cell(position(today())).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Date day = (Date) shadowOf(calendar).getNextStartedActivity().getSerializableExtra("date");
+            Robolectric.buildActivity(ResultActivity.class, new Intent().putExtra("isDailyChallenge", true).putExtra("date", day.getTime()).putExtra("words", new String[0])).setup();
+        }
+        assertEquals(1, KoinJavaComponent.<DailyChallengeHistoryDao>get(DailyChallengeHistoryDao.class).count());
     }
 
     @Test

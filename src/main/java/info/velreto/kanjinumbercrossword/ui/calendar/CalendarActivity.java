@@ -25,6 +25,8 @@ import org.koin.java.KoinJavaComponent;
 
 import sound.SoundEffectPlayer;
 
+import util.DateUtils;
+
 /** The daily challenge calendar: a month of days, played ones stamped, and the chosen day's puzzle. */
 public final class CalendarActivity extends AppCompatActivity {
     public static int classInit = 0;
@@ -73,7 +75,7 @@ public final class CalendarActivity extends AppCompatActivity {
         viewModel.pageState.observe(this, new EventObserver<>(new CalendarObserver(this, 8)));
 
         if (viewModel.date == null) {
-            viewModel.date = new Date();
+            viewModel.date = DateUtils.startOfDay(DateUtils.newCalendar(), new Date());
         }
         viewModel.refreshState();
     }
