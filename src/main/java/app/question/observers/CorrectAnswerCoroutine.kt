@@ -8,6 +8,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun WordGridViewModel.correctAnswerCoroutine() {
+    // The cards rest while the answer is shown, as they do for the hint.
+    isBlocked.value = true
     streak.trigger()
 
     // Streak and time-limit fire 600 ms apart; the result follows 1000 ms later.

@@ -34,6 +34,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import prefs.Preferences;
 
@@ -61,7 +62,7 @@ public class QuestionScreenTest {
     private static void touch(View card, int action, int x, int y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        ((View.OnTouchListener) card).onTouch(card, event);
+        card.dispatchTouchEvent(event);
     }
 
     /** Drags card by touch until its corner sits on x, y, and lets go. */
@@ -129,6 +130,9 @@ public class QuestionScreenTest {
         for (CardView card : question.cardViews) {
             assertTrue(card.getCorrectPoint());
         }
+        CardView placed = question.cardViews.get(0);
+        drag(placed, 0, tile(4, 0).getBottom() + 200);
+        assertNotNull(placed.getCurrentPoint());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         Intent result = shadowOf(question).getNextStartedActivity();
@@ -137,6 +141,26 @@ public class QuestionScreenTest {
         assertFalse(result.getBooleanExtra("isHintUsed", true));
         assertTrue(java.util.Arrays.asList(result.getStringArrayExtra("words")).containsAll(List.of("現行犯", "黄金", "旅行", "現金")));
         assertTrue(question.isFinishing());
+    }
+
+    @Test
+    public void placedCardsStayOnTheirTilesWhenTheScreenIsRecreatedAndThePuzzleCanBeFinished() {
+        ActivityController<QuestionActivity> controller = Robolectric.buildActivity(QuestionActivity.class, new Intent().putExtra("questionId", 1)).setup();
+        question = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        place("旅", 1, 2);
+        place("行", 2, 2);
+
+        question = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(3, question.cardViews.size());
+        assertTrue(card("旅").getCurrentPoint().isSame(tile(1, 2).getTile().point));
+        assertEquals(tile(2, 2).getLeft(), card("行").getLeft());
+        assertNull(card("金").getCurrentPoint());
+
+        place("金", 3, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(ResultActivity.class.getName(), shadowOf(question).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -185,6 +209,19 @@ public class QuestionScreenTest {
         solve();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(shadowOf(question).getNextStartedActivity().getBooleanExtra("isHintUsed", false));
+    }
+
+    @Test
+    public void aDeclinedHintLeavesTheHintButtonEnabled() {
+        openQuestion(1);
+        question.binding.hintButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(question.binding.hintButton.isEnabled());
+
+        question.binding.hintDialogCancelButton.performClick();
+        assertEquals(View.GONE, question.binding.hintDialog.getVisibility());
+        assertTrue(question.binding.hintButton.isEnabled());
+        assertFalse(question.getViewModel().hintUsed);
     }
 
     @Test

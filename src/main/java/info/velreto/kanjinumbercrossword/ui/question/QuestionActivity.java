@@ -20,6 +20,7 @@ import app.question.observers.HintUsedProperty;
 import app.question.observers.QuestionAnimatorListener;
 import app.question.observers.QuestionClickListener;
 import app.question.observers.QuestionIdProperty;
+import app.question.observers.Tile;
 import app.question.observers.TileFlashCoroutineKt;
 import app.question.observers.ViewAnimationUpdateListener;
 import app.question.observers.WordGridViewModel;
@@ -41,6 +42,7 @@ import info.velreto.kanjinumbercrossword.ui.view.TileFlashView;
 import info.velreto.kanjinumbercrossword.ui.view.TileView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -126,6 +128,7 @@ public final class QuestionActivity extends AppCompatActivity {
         binding.hintDialogConfirmButton.setOnClickListener(new QuestionClickListener(this, 2));
         binding.hintDialogCancelButton.setOnClickListener(view -> {
             viewModel.isHintDialogVisible.m(false);
+            viewModel.isCorrect.m(false);
             viewModel.isBlocked.m(false);
         });
 
@@ -174,7 +177,17 @@ public final class QuestionActivity extends AppCompatActivity {
             }
         }
         int trayTop = top + cells.size() * tileSize + px(24);
-        List<String> characters = viewModel.getRemainCardCharacters();
+        // After a recreation the cards already on tiles follow the tray's, each keeping a tray slot.
+        List<String> characters = new ArrayList<>(viewModel.getRemainCardCharacters());
+        List<TileView> placedTiles = new ArrayList<>(Collections.nCopies(characters.size(), null));
+        for (TileView tileView : tileViews) {
+            GridPoint point = tileView.getTile().point;
+            Tile tile = viewModel.currentTableState.get(point.row).get(point.column);
+            if (tile.type == CellType.INPUT && tile.text != null) {
+                characters.add(tile.text);
+                placedTiles.add(tileView);
+            }
+        }
         for (int i = 0; i < characters.size(); i++) {
             int x = left + (i % 5) * tileSize + (tileSize - cardSize) / 2;
             int y = trayTop + (i / 5) * tileSize;
@@ -185,6 +198,12 @@ public final class QuestionActivity extends AppCompatActivity {
             binding.playArea.addView(card, at(x, y, cardSize));
             cardViews.add(card);
             homeBounds.add(new Bounds(x, y, x + cardSize, y + cardSize));
+            TileView placed = placedTiles.get(i);
+            if (placed != null) {
+                card.setCorrectPoint(viewModel.matchesCard(card.getCharacter(), placed.getTile().point));
+                // The tile has its bounds once the play area is laid out.
+                binding.playArea.post(() -> card.attachToTile(placed));
+            }
         }
         binding.playArea.addOnLayoutChangeListener((view, l, t, r, b, oldL, oldT, oldR, oldB) -> {
             for (CardView card : cardViews) {
