@@ -71,13 +71,13 @@ class ResultViewModel(
                         it.status = QuestionStatus.UNANSWERED
                         questionDao.insert(it)
                     }
-                    showAchievedDialogIfNeeded(flag)
+                }
+                showAchievedDialogIfNeeded(flag)
 
-                    // The result event fires 1600 ms after the screen opens.
-                    viewModelScope.launch {
-                        delay(1600)
-                        (if (nextQuestion == null) dailyResult else normalResult).call()
-                    }
+                // The result event fires 1600 ms after the screen opens.
+                viewModelScope.launch {
+                    delay(1600)
+                    (if (nextQuestion == null) dailyResult else normalResult).call()
                 }
             }
 

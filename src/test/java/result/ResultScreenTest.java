@@ -192,6 +192,19 @@ public class ResultScreenTest {
     }
 
     @Test
+    public void clearingTheLastQuestionShowsItsTrophiesAndTheResultWithNoNextButton() throws Exception {
+        for (int id = 1; id < 300; id++) {
+            answer(id);
+        }
+        openQuestion(300);
+        assertEquals(View.GONE, result.binding.nextButton.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertTrue(played(R.raw.decision24));
+        assertNotNull(result.getSupportFragmentManager().findFragmentByTag(AchievementDialog.class.getSimpleName()));
+    }
+
+    @Test
     public void aReplayOfTheDayShowsALoadedAdEverySecondTimeAndTheConfettiFollowsIt() {
         openDaily(today());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
