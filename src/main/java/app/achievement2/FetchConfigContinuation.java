@@ -58,8 +58,9 @@ public final class FetchConfigContinuation extends SuspendLambda implements Func
         }
 
         ResponseBody body = response.body();
-        // A missing body also leaves both the stored JSON and the in-memory config unchanged.
-        if (body == null) {
+        // An error status or a missing body leaves both the stored JSON and the in-memory config
+        // unchanged.
+        if (body == null || !response.isSuccessful()) {
             jsonString = null;
         } else {
             try {

@@ -91,6 +91,8 @@ public final class InterstitialManager {
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 String message = adError.b;
                 Logger.log(message == null ? "Unknown interstitial error" : message);
+                // The caller carries on as after a dismissal.
+                a();
             }
         });
         ad.show(activity);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.lang.reflect.Field;
-import java.util.Objects;
 import java.util.WeakHashMap;
 
 import viewsupport.ViewAnimator;
@@ -34,7 +33,10 @@ public class SwipeDismissListener implements ViewCommand {
             ViewUtils.offsetLeftAndRight(view, dismissToLeft ? -view.getWidth() : view.getWidth());
             view.setAlpha(0f);
 
-            Objects.requireNonNull(behavior);
+            // The owner hears of it as of a finished swipe.
+            if (behavior.getListener() != null) {
+                behavior.getListener().onDismiss(view);
+            }
             return true;
         }
         return false;

@@ -76,10 +76,14 @@ public class TopScreenTest {
 
     /** Opens the top screen with the host answering configJson, and waits until the fetch has come back. */
     private TopActivity open(String configJson) throws Exception {
+        return open(new MockResponse().setBody(configJson));
+    }
+
+    private TopActivity open(MockResponse answer) throws Exception {
         if (config == null) {
             config = new ConfigServer();
         }
-        config.server.enqueue(new MockResponse().setBody(configJson));
+        config.server.enqueue(answer);
         top = Robolectric.buildActivity(TopActivity.class).setup().get();
         assertNotNull(config.server.takeRequest(5, TimeUnit.SECONDS));
         idle(() -> false);
@@ -131,6 +135,16 @@ public class TopScreenTest {
         assertEquals(View.GONE, top.binding.appNotificationWrapper.getVisibility());
         top.binding.appNotificationWrapper.performClick();
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void anErrorAnswerKeepsTheLastConfigAndItsNotice() throws Exception {
+        String json = "{\"app_notifications\":[{\"message\":\"前回のお知らせ\"}]}";
+        configPrefs().edit().putString("LAST_CONFIG_JSON", json).commit();
+        open(new MockResponse().setResponseCode(500).setBody("<html>Internal Server Error</html>"));
+
+        assertEquals(json, configPrefs().getString("LAST_CONFIG_JSON", ""));
+        assertEquals("前回のお知らせ", top.binding.appNotificationText.getText().toString());
     }
 
     @Test

@@ -175,7 +175,7 @@ public class SettingScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 500 && (achievements.count() > 0 || questions.count() < 300); i++) {
+        for (int i = 0; i < 500 && (achievements.count() > 0 || questions.count() < 300 || questions.getByIndex(1).status == QuestionStatus.ANSWERED); i++) {
             Thread.sleep(20);
         }
         assertEquals(0, achievements.count());

@@ -101,4 +101,16 @@ public class BehaviorsTest {
         assertEquals(300, content.getTop());
         assertEquals(1920 + 200 - 300, content.getHeight());
     }
+
+    @Test
+    public void theOverlapFollowsTheHeaderAsItCollapses() {
+        AppBarLayout.Behavior barBehavior = new AppBarLayout.Behavior();
+        ContentBehavior contentBehavior = new ContentBehavior();
+        contentBehavior.overlayTop = 40;
+        View bar = layout(100, barBehavior, contentBehavior, new View(context)).getChildAt(0);
+        assertEquals(40, contentBehavior.getOverlapOffset(bar));
+
+        barBehavior.setTopAndBottomOffset(-100);
+        assertEquals(20, contentBehavior.getOverlapOffset(bar));
+    }
 }

@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,10 +34,22 @@ public class SwipeDismissListenerTest {
     public void dismissMovesTheViewAFullWidthTheWayItSwipesAndHidesIt() {
         SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
         behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START);
+        List<View> dismissed = new ArrayList<>();
+        behavior.setListener(new SwipeDismissBehavior.OnDismissListener() {
+            @Override
+            public void onDismiss(View view) {
+                dismissed.add(view);
+            }
+
+            @Override
+            public void onDragStateChanged(int state) {
+            }
+        });
         View left = laidOutView();
         assertTrue(new SwipeDismissListener(behavior).dismiss(left, null));
         assertEquals(-100, left.getLeft());
         assertEquals(0f, left.getAlpha(), 0f);
+        assertEquals(List.of(left), dismissed);
 
         behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
         View right = laidOutView();

@@ -27,6 +27,10 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
+    /** Frees the banner; this one holds nothing. */
+    public void destroy() {
+    }
+
     /** Loads banners; no banner ever comes. */
     public static final class Loader {
         public AdRequest lastRequest;

@@ -162,4 +162,11 @@ public final class AchievementActivity extends h_2 {
         // Reached only when one of the view lookups returned null.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner lets go of this screen with it.
+        adView.destroy();
+        super.onDestroy();
+    }
 }
