@@ -7,8 +7,8 @@ public final class AppConfig {
     public static final AppConfigCompanion Companion = new AppConfigCompanion();
     public final SharedPreferences configPrefs;
     public AppConfig(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE, so the "app_config" file is private to this app.
-        this.configPrefs = context.getSharedPreferences("app_config", 0);
+        // The "app_config" file is private to this app.
+        this.configPrefs = context.getSharedPreferences("app_config", Context.MODE_PRIVATE);
     }
 
     public static final class AppConfigCompanion {

@@ -13,10 +13,8 @@ public final class Preferences {
     public final SharedPreferences defaultPrefs;
 
     public Preferences(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("kanjinumbercrossword", 0);
-        this.gamePrefs = sharedPreferences;
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        this.defaultPrefs = defaultSharedPreferences;
+        this.gamePrefs = context.getSharedPreferences("kanjinumbercrossword", Context.MODE_PRIVATE);
+        this.defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     public static final class PreferencesCompanion {

@@ -45,11 +45,10 @@ class AchievementSyncer(
                 if (achievementRepository.isAllDailyChallengesCleared(month)) {
                     // The "yyyyMM" pattern puts a four-digit year before a two-digit month. That
                     // gives a six-digit Int, well inside Int range, and later months always give
-                    // larger codes. The locale goes in through the parameter named month, and the
-                    // month value through init. toInt throws NumberFormatException if the
-                    // formatted text is not plain digits. That would leave the loop before the
-                    // insert below, so no monthly rows would be written in that call.
-                    val date = DateUtils.formatDate(month = DateUtils.currentLocale(), init = month, format = "yyyyMM").toInt()
+                    // larger codes. toInt throws NumberFormatException if the formatted text is not
+                    // plain digits. That would leave the loop before the insert below, so no
+                    // monthly rows would be written in that call.
+                    val date = DateUtils.formatDate(locale = DateUtils.currentLocale(), date = month, format = "yyyyMM").toInt()
                     // achievedAt is the moment this sync runs, not a time inside the cleared
                     // month. Every backfilled row shares roughly the same time, each from its own
                     // Date(). Nothing here removes duplicates: two entries from the same month

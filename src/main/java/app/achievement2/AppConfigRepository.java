@@ -44,38 +44,33 @@ public final class AppConfigRepository {
     public final DeviceManager deviceManager;
 
     public final AppNotificationResponse findAppNotification() {
-        Object notification = null;
         String packageName = this.deviceManager.getPackageName();
         AppConfigResponse response = getAppConfig();
-        Iterable iterable = null;
+        List<AppNotificationResponse> notifications;
         if (response == null) {
-            iterable = null;
+            notifications = null;
         } else {
-            iterable =response.appNotifications;
+            notifications = response.appNotifications;
         }
         
         // No config, or a config without a notifications list, yields null.
-        if (iterable == null) {
+        if (notifications == null) {
             return null;
         }
 
-        Object object;
         // Picks the first notification whose packageNames is null or contains this app's package;
         // a null list matches every package.
-        for (Object element : iterable) {
-            object = element;
-            AppNotificationResponse matchingPackage = (AppNotificationResponse) object;
+        for (AppNotificationResponse notification : notifications) {
             boolean match = true;
-            List<String> packageNames = matchingPackage.versions;
+            List<String> packageNames = notification.versions;
             if (packageNames != null && !packageNames.contains(packageName)) {
                 match = false;
             }
             if (match) {
-                notification = object;
-                break;
+                return notification;
             }
         }
-        return (AppNotificationResponse) notification;
+        return null;
     }
 
     public final AppConfigResponse getAppConfig() {
@@ -99,12 +94,12 @@ public final class AppConfigRepository {
         return parsedConfig;
     }
 
-    public final void setRecommendedApp(String recommendedApp) {
-        Intrinsics.checkNotNullParameter(recommendedApp, "packageName");
+    public final void setRecommendedApp(String packageName) {
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         SharedPreferences prefs = appConfigPreference.configPrefs;
         // Kept under its own key, separate from LAST_CONFIG_JSON, so a config refresh does not
         // overwrite it.
-        prefs.edit().putString("LAST_RECOMMENDED_APP", recommendedApp).apply();
+        prefs.edit().putString("LAST_RECOMMENDED_APP", packageName).apply();
     }
 
     public AppConfigRepository(Context context, OkHttpClient okHttpClient, Json json, AppConfig appConfigPreference, DeviceManager deviceManager) {

@@ -13,9 +13,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.CoroutineScope;
 
 import logging.Logger;
 
@@ -34,8 +31,7 @@ public final class FetchConfigContinuation extends SuspendLambda implements Func
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Continuation<Unit> completeContinuation = (Continuation<Unit>) (Continuation) new FetchConfigContinuation(this.repository, continuation);
-        return completeContinuation;
+        return (Continuation<Unit>) (Continuation) new FetchConfigContinuation(this.repository, continuation);
     }
 
     @Override
@@ -45,7 +41,6 @@ public final class FetchConfigContinuation extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         Request.Builder builder = new Request.Builder();
         String configUrl = this.repository.context.getString(R.string.app_config_json_url);
-        Intrinsics.checkNotNullExpressionValue(configUrl, "context.getString(R.string.app_config_json_url)");
         builder.url(configUrl);
         Request request = builder.build();
         Response response;
@@ -76,17 +71,14 @@ public final class FetchConfigContinuation extends SuspendLambda implements Func
         if (jsonString != null) {
             SharedPreferences preferences = this.repository.appConfigPreference.configPrefs;
             preferences.edit().putString("LAST_CONFIG_JSON", jsonString).apply();
-            AppConfigRepository appConfigRepository = this.repository;
-            appConfigRepository.appConfig = appConfigRepository.parseAppConfig(jsonString);
+            this.repository.appConfig = this.repository.parseAppConfig(jsonString);
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation<? super Unit> continuation = (Continuation) obj2;
         // Runs a fresh copy of the body directly; the scope argument is not used.
-        return new FetchConfigContinuation(this.repository, continuation).invokeSuspend(Unit.INSTANCE);
+        return new FetchConfigContinuation(this.repository, (Continuation<?>) obj2).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import model.AchievementItem;
+import model.QuestionItem;
 import model.Cell;
 import model.Grid;
 
@@ -30,7 +30,7 @@ import functions.p_2;
  * Daily puzzles parsed from a bundled TSV asset. questions stays empty until read finishes.
  */
 public final class DailyQuestionDao {
-    public List<AchievementItem> questions;
+    public List<QuestionItem> questions;
     public final Context context;
 
     /**
@@ -121,7 +121,7 @@ public final class DailyQuestionDao {
                         questionRows.add(rows);
                     }
                     int questionCount = o7.f_2.B(questionRows, 10);
-                    ArrayList<AchievementItem> items = new ArrayList<>(questionCount);
+                    ArrayList<QuestionItem> items = new ArrayList<>(questionCount);
                     Iterator<List<List<CellDto>>> iterator = questionRows.iterator();
                     while (iterator.hasNext()) {
                         List<List<CellDto>> rows = iterator.next();
@@ -170,7 +170,7 @@ public final class DailyQuestionDao {
                         Grid grid = new Grid(gridRows);
                         // Every puzzle gets the same fixed values and starts UNANSWERED, so items
                         // differ only in grid and list order.
-                        items.add(new AchievementItem(-1, 1, grid, QuestionStatus.UNANSWERED, -1));
+                        items.add(new QuestionItem(-1, 1, grid, QuestionStatus.UNANSWERED, -1));
                     }
                     // The list is replaced only after the whole file has parsed, so a failure
                     // leaves the previous questions in place.

@@ -2,37 +2,33 @@ package app.ui;
 
 import android.view.View;
 
-import model.AchievementItem;
+import model.QuestionItem;
 
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
     public final CourseAdapter owner;
-    public final AchievementItem item;
+    public final QuestionItem item;
 
     /**
      * The kind comes last in the constructor. 0 routes clicks to the unlocked listener and any
      * other value to the locked one.
      */
-    public ClickListener(CourseAdapter courseAdapter, AchievementItem achievementItem, int i) {
-        this.kind = i;
+    public ClickListener(CourseAdapter courseAdapter, QuestionItem questionItem, int kind) {
+        this.kind = kind;
         this.owner = courseAdapter;
-        this.item = achievementItem;
+        this.item = questionItem;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                CourseAdapter courseAdapter = this.owner;
-                AchievementItem achievementItem = this.item;
-                courseAdapter.onCourseClick.invoke(achievementItem);
+                this.owner.onCourseClick.invoke(this.item);
                 return;
             }
             // Every kind other than 0 is treated as locked.
             default: {
-                CourseAdapter courseAdapter = this.owner;
-                AchievementItem achievementItem = this.item;
-                courseAdapter.onLockedCourseClick.invoke(achievementItem);
+                this.owner.onLockedCourseClick.invoke(this.item);
                 return;
             }
         }

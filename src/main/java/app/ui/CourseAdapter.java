@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +17,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import model.AchievementItem;
+import model.QuestionItem;
 
 import enums.QuestionStatus;
 
@@ -29,22 +28,22 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /** RecyclerView が使用するための Context */
     public final Context context;
     /** ロックされていないコースをタップした時に呼び出される */
-    public final Function1<AchievementItem, Unit> onCourseClick;
+    public final Function1<QuestionItem, Unit> onCourseClick;
     /** ロックされたコースをタップした時に呼び出される */
-    public final Function1<AchievementItem, Unit> onLockedCourseClick;
+    public final Function1<QuestionItem, Unit> onLockedCourseClick;
     /** 表示するコースのリスト */
-    public List<AchievementItem> courses;
+    public List<QuestionItem> courses;
 
     public CourseAdapter(
             final Context context,
-            final Function1<? super AchievementItem, Unit> onCourseClick,
-            final Function1<? super AchievementItem, Unit> onLockedCourseClick
+            final Function1<? super QuestionItem, Unit> onCourseClick,
+            final Function1<? super QuestionItem, Unit> onLockedCourseClick
     ) {
         this.context = context;
         // The narrowing cast works because this field is only ever invoked with an
-        // AchievementItem. The same holds for the locked-course callback.
-        this.onCourseClick = ((Function1<AchievementItem, Unit>) onCourseClick);
-        this.onLockedCourseClick = ((Function1<AchievementItem, Unit>) onLockedCourseClick);
+        // QuestionItem. The same holds for the locked-course callback.
+        this.onCourseClick = ((Function1<QuestionItem, Unit>) onCourseClick);
+        this.onLockedCourseClick = ((Function1<QuestionItem, Unit>) onLockedCourseClick);
         // Starts empty, so getItemCount returns 0 until courses is replaced. Every bind reads this
         // list, so positions must index into it.
         this.courses = CollectionsKt.emptyList();
@@ -77,7 +76,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        final AchievementItem course = this.courses.get(position);
+        final QuestionItem course = this.courses.get(position);
         if (holder instanceof LockedViewHolder) {
             // Locked rows only get a click listener. Their views hold no course data to reset.
             holder.itemView.setOnClickListener(new ClickListener(this, course, 1));
@@ -120,8 +119,6 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         /** ロックされた時の View */
         public LockedViewHolder(final View view) {
             super(view);
-            final View wrapperFound = view.findViewById(R.id.wrapper);
-            final RelativeLayout wrapper = (RelativeLayout) wrapperFound;
         }
     }
 
@@ -135,10 +132,8 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public UnlockedViewHolder(final View view) {
             super(view);
             // Views are looked up once per holder here rather than on every bind.
-            final View titleFound = view.findViewById(R.id.title);
-            titleView = (TextView) titleFound;
-            final View trophyFound = view.findViewById(R.id.trophy);
-            trophyView = (ImageView) trophyFound;
+            titleView = view.findViewById(R.id.title);
+            trophyView = view.findViewById(R.id.trophy);
         }
     }
 }

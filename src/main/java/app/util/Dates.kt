@@ -8,9 +8,9 @@ import java.util.Locale
 
 /** Date formatting in the device's locale. */
 object DateUtils {
-    /** init formatted with format in the locale month. */
-    fun formatDate(month: Locale, init: Date, format: String): String =
-        util.DateUtils.formatDate(Calendar.getInstance(month), init, format)
+    /** date formatted with format in locale. */
+    fun formatDate(locale: Locale, date: Date, format: String): String =
+        util.DateUtils.formatDate(Calendar.getInstance(locale), date, format)
 
     fun currentLocale(): Locale = Locale.getDefault()
 }

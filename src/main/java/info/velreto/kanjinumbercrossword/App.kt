@@ -25,7 +25,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
 import app.achievement.AchievementSyncer
-import app.dao.AdManager
+import app.dao.WordDao
 import app.dao.DailyQuestionDao
 import app.ui.AdInitListener
 import info.velreto.kanjinumbercrossword.di.appModule
@@ -35,9 +35,9 @@ import prefs.Preferences
 
 class App : Application(), LifecycleObserver {
 
-    private val initializer: AchievementSyncer by inject()
-    private val repository: DailyQuestionDao by inject()
-    private val adManager: AdManager by inject()
+    private val achievementSyncer: AchievementSyncer by inject()
+    private val dailyQuestionDao: DailyQuestionDao by inject()
+    private val wordDao: WordDao by inject()
 
     override fun onCreate() {
         super.onCreate()
@@ -47,13 +47,12 @@ class App : Application(), LifecycleObserver {
             androidContext(this@App)
             modules(appModule)
         }
-        initializer.syncAchievements()
+        achievementSyncer.syncAchievements()
         // Runs on the IO dispatcher without being awaited, so onCreate continues while
         // read is still running.
         GlobalScope.launch(Dispatchers.IO) {
-            repository.read()
+            dailyQuestionDao.read()
         }
-        val interstitialManager = notificationHelper
         // The first interstitial load starts later, from the initialization callback, not when
         // this call returns.
         MobileAds.initialize(interstitialManager.context, AdInitListener(interstitialManager))
@@ -85,16 +84,15 @@ class App : Application(), LifecycleObserver {
                 R.raw.card_put1
             )
         )
-        val preStore = preferenceStore
         // Hard-coded, so it must be raised with each release for the check below to see a change.
         val currentVersion = 20 // 今回リリースしたバージョンコード
         // Defaults to 0 on first launch, which differs from currentVersion, so the value gets
         // stored.
-        val lastSeenVersion = preStore.gamePrefs.getInt("pre_app_version_code", 0)
+        val lastSeenVersion = preferenceStore.gamePrefs.getInt("pre_app_version_code", 0)
 
         if (lastSeenVersion != currentVersion) {
             // バージョンが変わっていたら、今のバージョンコードを保存する
-            preStore.gamePrefs.edit {
+            preferenceStore.gamePrefs.edit {
                 putInt("pre_app_version_code", currentVersion)
             }
         }
@@ -105,7 +103,7 @@ class App : Application(), LifecycleObserver {
 
     val preferenceStore: Preferences by inject()
 
-    val notificationHelper : InterstitialManager by inject()
+    val interstitialManager: InterstitialManager by inject()
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onAppPause() {
         soundManager.pause()

@@ -10,7 +10,7 @@ import app.ui.AchievementDialog;
 import info.velreto.kanjinumbercrossword.ui.courses.CoursesActivity;
 import intrinsics.Intrinsics;
 import event.Event;
-import model.AchievementItem;
+import model.QuestionItem;
 import entity.Question;
 import settings.ui.SettingAdapter;
 
@@ -49,17 +49,17 @@ public final class ClickHandler implements View.OnClickListener {
         // When there is no latest question nothing is posted, so the click has no effect.
         Question latest = viewModel.questionRepository.getLatest();
         if (latest != null) {
-          viewModel.questionClicks.m(new Event<>(AchievementItem.Companion.from(latest)));
+          viewModel.questionClicks.m(new Event<>(QuestionItem.Companion.from(latest)));
         }
         return;
       case 1:
         // toggle the switch of the clicked row
         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.target;
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        // The cast assumes the row is a SettingAdapter.QuestionViewHolder; any other holder throws
+        // The cast assumes the row is a SettingAdapter.ToggleViewHolder; any other holder throws
         // ClassCastException.
-        SettingAdapter.QuestionViewHolder viewHolder = (SettingAdapter.QuestionViewHolder) holder;
-        ((SwitchCompat) viewHolder.binding.switchView).setChecked(!((SwitchCompat) viewHolder.binding.switchView).isChecked());
+        SwitchCompat switchView = ((SettingAdapter.ToggleViewHolder) holder).binding.switchView;
+        switchView.setChecked(!switchView.isChecked());
         return;
       case 2:
         // close the dialog

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.fragment.app.b_2;
 import androidx.fragment.app.d0_2;
@@ -12,19 +13,15 @@ import androidx.fragment.app.r_2;
 import androidx.lifecycle.s_2;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 
 import extras.IntentExtras;
 import info.velreto.kanjinumbercrossword.R;
 import info.velreto.kanjinumbercrossword.ui.courses.CoursesActivity;
 import info.velreto.kanjinumbercrossword.ui.question.QuestionActivity;
-import info.velreto.kanjinumbercrossword.ui.view.MyButton;
-import info.velreto.kanjinumbercrossword.ui.view.MyTextView;
 
 import intrinsics.Intrinsics;
 import kotlin.Pair;
-import kotlin.Unit;
-import model.AchievementItem;
+import model.QuestionItem;
 import sound.SoundEffectPlayer;
 import review.ReviewFragment;
 
@@ -34,7 +31,7 @@ public final class CoursesObserver implements s_2 {
   public final CoursesActivity target;
   /**
    * Picks the branch in b. Each branch casts the incoming value to its own type: Pair, Boolean,
-   * List, AchievementItem, String, Unit or AdRequest. A mismatched kind fails with
+   * List, QuestionItem, String, Unit or AdRequest. A mismatched kind fails with
    * ClassCastException.
    */
   public final int kind;
@@ -58,7 +55,7 @@ public final class CoursesObserver implements s_2 {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((MyTextView) activity.binding.coursesCountText).setText(activity.getString(R.string.courses_count, counts.getFirst(), counts.getSecond()));
+        activity.binding.coursesCountText.setText(activity.getString(R.string.courses_count, counts.getFirst(), counts.getSecond()));
       }
         return;
       case 1: {
@@ -70,9 +67,8 @@ public final class CoursesObserver implements s_2 {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        MyButton nextButton = (MyButton) activity.binding.nextButton;
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button also gives up its layout space.
-        nextButton.setVisibility(visible ? 0 : 8);
+        // GONE, so a hidden button also gives up its layout space.
+        activity.binding.nextButton.setVisibility(visible ? View.VISIBLE : View.GONE);
       }
         return;
       case 2: {
@@ -93,7 +89,7 @@ public final class CoursesObserver implements s_2 {
       case 3: {
         // open the clicked question
         final CoursesActivity activity = this.target;
-        final AchievementItem question = (AchievementItem) nullableAny;
+        final QuestionItem question = (QuestionItem) nullableAny;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The click sound is started first. The player is then stopped before the question screen
         // opens.
@@ -121,7 +117,6 @@ public final class CoursesObserver implements s_2 {
       case 5: {
         // show the review fragment
         final r_2 activity = this.target;
-        final Unit unit = (Unit) nullableAny;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ReviewFragment.Companion.getClass();
         final m_2 fragment = new ReviewFragment();
@@ -138,12 +133,11 @@ public final class CoursesObserver implements s_2 {
       case 6: {
         // open the store page
         final Activity activity = this.target;
-        final Unit unit = (Unit) nullableAny;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The store address comes from a string resource and goes to whichever app handles
         // ACTION_VIEW for it.
         final Uri uri = Uri.parse(activity.getString(R.string.market_uri));
-        activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         return;
       }
       default:
@@ -155,7 +149,7 @@ public final class CoursesObserver implements s_2 {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((AdView) activity.binding.adView).f.d(request.a());
+        activity.binding.adView.f.d(request.a());
     }
   }
 }

@@ -2,7 +2,7 @@ package ui.courses.handlers
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.AchievementItem
+import model.QuestionItem
 import extensions.call as trigger
 
 internal suspend fun CoursesViewModel.coursesOnResumeCoroutine() {
@@ -15,7 +15,7 @@ internal suspend fun CoursesViewModel.coursesOnResumeCoroutine() {
     val questions = questionRepository.getAll()
 
     val progress = questions.map {
-        AchievementItem.from(it)
+        QuestionItem.from(it)
     }
 
     this.questions.value = progress
@@ -31,6 +31,6 @@ internal suspend fun CoursesViewModel.coursesOnResumeCoroutine() {
     }
 
     if (shouldRemindReview) {
-        dialogEvents.trigger()
+        reviewDialogEvents.trigger()
     }
 }

@@ -13,16 +13,16 @@ import event.Event;
 import intrinsics.Intrinsics;
 import kotlin.Pair;
 import prefs.Preferences;
-import model.AchievementItem;
+import model.QuestionItem;
 
 public final class CoursesViewModel extends y_2 {
   public final r_2<Pair<Integer, Integer>> courseCounts;
   public final r_2<Boolean> nextButtonVisible;
-  public r_2<List<AchievementItem>> questions;
+  public r_2<List<QuestionItem>> questions;
   public final r_2 questionClicks;
   public final r_2 lockedClicks;
-  public final r_2 questionEvents;
-  public final r_2 dialogEvents;
+  public final r_2 openStoreEvents;
+  public final r_2 reviewDialogEvents;
   public final r_2 adRequests;
   public final Preferences commonPreference;
 
@@ -45,8 +45,8 @@ public final class CoursesViewModel extends y_2 {
     this.questions = new r_2(0);
     this.questionClicks = new r_2(1);
     this.lockedClicks = new r_2(1);
-    this.questionEvents = new r_2(1);
-    this.dialogEvents = new r_2(1);
+    this.openStoreEvents = new r_2(1);
+    this.reviewDialogEvents = new r_2(1);
     this.adRequests = new r_2(1);
     // The ad request is built once per view model and posted during construction. Nothing else
     // here sends one.

@@ -2,7 +2,7 @@ package ui.courses.handlers;
 
 import intrinsics.Intrinsics;
 import kotlin.Unit;
-import model.AchievementItem;
+import model.QuestionItem;
 
 import functions.Function1;
 import reflect.FunctionReference;
@@ -10,7 +10,7 @@ import reflect.FunctionReference;
 public final class LockedQuestionFunction extends FunctionReference implements Function1 {
   @Override
   public Object invoke(Object clicked) {
-    AchievementItem question = (AchievementItem) clicked;
+    QuestionItem question = (QuestionItem) clicked;
     Intrinsics.checkNotNullParameter(question, "p0");
     CoursesViewModel viewModel = (CoursesViewModel) this.receiver;
     // Calling getClass on the receiver throws NullPointerException if it is null, before anything

@@ -2,8 +2,6 @@ package ui.courses.handlers;
 
 import util.DateUtils;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.Unit;
 
 import functions.Function2;
@@ -21,9 +19,7 @@ public final class ShouldRemindReviewCoroutine extends SuspendLambda implements 
 
   @Override
   public Object invoke(Object scopeArg, Object continuationArg) {
-    Object result = ((CoroutineScope) scopeArg);
-    Continuation continuation = (Continuation) continuationArg;
-    return new ShouldRemindReviewCoroutine(viewModel, continuation).invokeSuspend(Unit.INSTANCE);
+    return new ShouldRemindReviewCoroutine(viewModel, (Continuation) continuationArg).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -52,7 +48,6 @@ public final class ShouldRemindReviewCoroutine extends SuspendLambda implements 
 
   @Override
   public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-    Continuation<Unit> create = (Continuation<Unit>) (Continuation) new ShouldRemindReviewCoroutine(viewModel, completion);
-    return create;
+    return (Continuation<Unit>) (Continuation) new ShouldRemindReviewCoroutine(viewModel, completion);
   }
 }

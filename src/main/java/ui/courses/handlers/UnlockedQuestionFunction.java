@@ -3,7 +3,7 @@ package ui.courses.handlers;
 import intrinsics.Intrinsics;
 import kotlin.Unit;
 import event.Event;
-import model.AchievementItem;
+import model.QuestionItem;
 
 import functions.Function1;
 import reflect.FunctionReference;
@@ -11,7 +11,7 @@ import reflect.FunctionReference;
 public final class UnlockedQuestionFunction extends FunctionReference implements Function1 {
   @Override
   public Object invoke(Object question) {
-    AchievementItem item = (AchievementItem) question;
+    QuestionItem item = (QuestionItem) question;
     Intrinsics.checkNotNullParameter(item, "p0");
     CoursesViewModel viewModel = (CoursesViewModel) this.receiver;
     // Wraps the item in an Event on questionClicks, the same field ClickHandler posts to for the

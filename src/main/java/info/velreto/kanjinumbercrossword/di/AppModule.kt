@@ -4,7 +4,7 @@ import androidx.room.Room
 import app.achievement.AchievementSyncer
 import app.achievement2.AchievementManager
 import app.achievement2.AppConfigRepository
-import app.dao.AdManager
+import app.dao.WordDao
 import app.dao.DailyQuestionDao
 import app.question.observers.WordGridViewModel
 import app.topscreen.TopViewModel
@@ -38,7 +38,7 @@ val appModule = module {
     single { SoundEffectPlayer(androidContext(), get()) }
     single { InterstitialManager(androidContext(), get()) }
     single { DailyQuestionDao(androidContext()) }
-    single { AdManager(androidContext()) }
+    single { WordDao(androidContext()) }
     single { DeviceManager(androidContext()) }
     single { LocalNotificationManager(androidContext(), get()) }
     single { DailyChallengeEvent() }

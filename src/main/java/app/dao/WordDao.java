@@ -15,11 +15,11 @@ import logging.Logger;
  * The dictionary that formed words are checked against: every word of the built-in puzzles, one
  * per line of the asset words.txt. words stays empty until load has run.
  */
-public final class AdManager {
+public final class WordDao {
     public final Context context;
     public List<String> words = new ArrayList<>();
 
-    public AdManager(Context context) {
+    public WordDao(Context context) {
         this.context = context;
     }
 

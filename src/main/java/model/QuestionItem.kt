@@ -5,7 +5,7 @@ import enums.CellType
 import enums.QuestionStatus
 
 /** A question as the screens use it: its grid parsed from the stored table string. */
-class AchievementItem(
+class QuestionItem(
     @JvmField val id: Int,
     @JvmField val level: Int,
     @JvmField val grid: Grid,
@@ -14,7 +14,7 @@ class AchievementItem(
 ) {
     companion object {
         /** A stored question with its grid parsed: "0" is a block, "1X" the fixed X, any other "?X" an input X. */
-        fun from(question: Question): AchievementItem {
+        fun from(question: Question): QuestionItem {
             val rows = question.tableString.split("\n").mapIndexed { row, rowText ->
                 rowText.split(",").mapIndexed { column, cellText ->
                     when (cellText[0]) {
@@ -24,7 +24,7 @@ class AchievementItem(
                     }
                 }
             }
-            return AchievementItem(question.index, question.level, Grid(rows), question.status, question.selectableChances)
+            return QuestionItem(question.index, question.level, Grid(rows), question.status, question.selectableChances)
         }
     }
 }
