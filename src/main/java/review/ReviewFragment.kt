@@ -15,7 +15,7 @@ class ReviewFragment : m_2() {
             .setTitle(R.string.review_dialog_title)
             .setMessage(R.string.review_dialog_message)
             .setPositiveButton(R.string.review_dialog_positive_button) { _, _ ->
-                (activity as? CoursesActivity)?.viewModel?.questionEvents?.call()
+                (activity as? CoursesActivity)?.viewModel?.openStoreEvents?.call()
             }
             .setNegativeButton(R.string.review_dialog_negative_button, null)
             .create()

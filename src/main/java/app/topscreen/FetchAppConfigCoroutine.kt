@@ -39,12 +39,12 @@ suspend fun TopViewModel.fetchAppConfig() {
     TopViewModel.showRecommendedAppIfNeeded(this)
     appConfigRepository.fetch()
     val notification = appConfigRepository.findAppNotification()
-    screenTitle.value = notification?.message
+    notificationMessage.value = notification?.message
     val update = findUpdate()
     if (update == null) {
         if (!recommendedAppShown) TopViewModel.showRecommendedAppIfNeeded(this)
     } else {
-        openSettingsEvent.value = Event(
+        appUpdateEvent.value = Event(
             AppUpdateArguments(
                 update.type,
                 update.url,

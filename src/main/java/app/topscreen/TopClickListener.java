@@ -38,42 +38,42 @@ public final class TopClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            // Cases 3 to 6 all fire refreshEvent first, then the event for the screen they open.
+            // Cases 3 to 6 all fire clickSoundEvent first, then the event for the screen they open.
             case 6: {
                 TopViewModel viewModel = activity.getViewModel();
-                LiveDataExtensions.call(viewModel.refreshEvent);
-                LiveDataExtensions.call(viewModel.openFeedbackEvent);
+                LiveDataExtensions.call(viewModel.clickSoundEvent);
+                LiveDataExtensions.call(viewModel.openAchievementsEvent);
                 return;
             }
             case 5: {
                 TopViewModel viewModel = activity.getViewModel();
-                LiveDataExtensions.call(viewModel.refreshEvent);
-                LiveDataExtensions.call(viewModel.openRulesEvent);
+                LiveDataExtensions.call(viewModel.clickSoundEvent);
+                LiveDataExtensions.call(viewModel.openMoreAppsEvent);
                 return;
             }
             case 4: {
                 TopViewModel viewModel = activity.getViewModel();
-                LiveDataExtensions.call(viewModel.refreshEvent);
-                LiveDataExtensions.call(viewModel.openShareEvent);
+                LiveDataExtensions.call(viewModel.clickSoundEvent);
+                LiveDataExtensions.call(viewModel.openSettingsEvent);
                 return;
             }
             case 3: {
                 TopViewModel viewModel = activity.getViewModel();
-                LiveDataExtensions.call(viewModel.refreshEvent);
-                LiveDataExtensions.call(viewModel.openHelpEvent);
+                LiveDataExtensions.call(viewModel.clickSoundEvent);
+                LiveDataExtensions.call(viewModel.openCalendarEvent);
                 return;
             }
             // Question index 1 opens only while it is UNANSWERED. Any other status fires
-            // lockedQuestionEvent instead, and a missing question does nothing beyond the refresh.
+            // openCoursesEvent instead, and a missing question does nothing beyond the click sound.
             case 2: {
                 TopViewModel viewModel = activity.getViewModel();
-                LiveDataExtensions.call(viewModel.refreshEvent);
+                LiveDataExtensions.call(viewModel.clickSoundEvent);
                 Question question = viewModel.questionRepository.getByIndex(1);
                 if (question != null) {
                     if (question.status == QuestionStatus.UNANSWERED) {
                         viewModel.questionNavigationEvent.l(1);
                     } else {
-                        LiveDataExtensions.call(viewModel.lockedQuestionEvent);
+                        LiveDataExtensions.call(viewModel.openCoursesEvent);
                     }
                 }
                 return;
@@ -83,26 +83,26 @@ public final class TopClickListener implements View.OnClickListener {
                 // resets progress again.
                 TopViewModel viewModel = activity.getViewModel();
                 // More than 30 taps reset all question progress
-                if (++viewModel.retryCount > 30) {
+                if (++viewModel.resetTapCount > 30) {
                     viewModel.questionRepository.reset();
                     LiveDataExtensions.call(viewModel.resetEvent);
                 }
                 return;
             }
-            // With no notification response or no link, the tap does nothing. The refresh fires
-            // only alongside an opened link.
+            // With no notification response or no link, the tap does nothing. The click sound
+            // plays only alongside an opened link.
             case 0: {
                 TopViewModel viewModel = activity.getViewModel();
                 AppNotificationResponse response = viewModel.appConfigRepository.findAppNotification();
-                String message;
+                String url;
                 if (response == null) {
-                    message = null;
+                    url = null;
                 } else {
-                    message = response.url;
+                    url = response.url;
                 }
-                if (message != null) {
-                    viewModel.notificationEvent.m(new Event<>(message));
-                    LiveDataExtensions.call(viewModel.refreshEvent);
+                if (url != null) {
+                    viewModel.notificationEvent.m(new Event<>(url));
+                    LiveDataExtensions.call(viewModel.clickSoundEvent);
                 }
                 return;
             }

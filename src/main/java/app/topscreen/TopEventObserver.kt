@@ -32,7 +32,7 @@ class TopEventObserver<T>(
 ) : Observer<T> {
     override fun onChanged(arg: T) {
         when (kind) {
-            KIND_SCREEN_TITLE -> {
+            KIND_NOTIFICATION_MESSAGE -> {
                 // A null message hides the notification bar, and the text is still set, to null.
                 val message = arg as String?
                 activity.binding.appNotificationWrapper.visibility =
@@ -70,10 +70,10 @@ class TopEventObserver<T>(
                 val uri = Uri.parse(activity.getString(R.string.other_app_market_uri, packageName))
                 activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
-            KIND_YELL ->
+            KIND_SHOW_RESET_TOAST ->
                 Toast.makeText(activity, R.string.secret_toast, Toast.LENGTH_SHORT).show()
-            KIND_CLICK_LOGO -> activity.soundEffectPlayer.play(R.raw.button, 0.2f)
-            KIND_SHOW_FRONT_MISSION -> {
+            KIND_CLICK_SOUND -> activity.soundEffectPlayer.play(R.raw.button, 0.2f)
+            KIND_SHOW_DAILY_CHALLENGE -> {
                 // False uses GONE, so the button also gives up its layout space.
                 val visible = arg as Boolean
                 activity.binding.dailyChallengeButton.visibility =
@@ -123,14 +123,14 @@ class TopEventObserver<T>(
      * branch that matches.
      */
     companion object {
-        const val KIND_SCREEN_TITLE = 0
+        const val KIND_NOTIFICATION_MESSAGE = 0
         const val KIND_OPEN_NOTIFICATION = 1
         const val KIND_SHOW_RECOMMENDED_APP = 2
         const val KIND_DISMISS_RECOMMENDED_APP = 3
         const val KIND_OPEN_MARKET = 4
-        const val KIND_YELL = 5
-        const val KIND_CLICK_LOGO = 6
-        const val KIND_SHOW_FRONT_MISSION = 7
+        const val KIND_SHOW_RESET_TOAST = 5
+        const val KIND_CLICK_SOUND = 6
+        const val KIND_SHOW_DAILY_CHALLENGE = 7
         const val KIND_SHOW_OPENING_START_ANIMATION = 8
         const val KIND_OPEN_QUESTION = 9
         const val KIND_OPEN_COURSES = 10

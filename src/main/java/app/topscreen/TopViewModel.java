@@ -7,6 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -38,7 +39,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * The click listener writes retryCount, recommendedAppShown and recommendedApp directly, so those
+ * The click listener writes resetTapCount, recommendedAppShown and recommendedApp directly, so those
  * fields stay public and mutable.
  */
 public final class TopViewModel extends ViewModel {
@@ -46,7 +47,7 @@ public final class TopViewModel extends ViewModel {
     public final r_2 dismissRecommendedEvent;
     public final Preferences commonPreference;
     public final DeviceManager deviceManager;
-    public final r_2 lockedQuestionEvent;
+    public final r_2 openCoursesEvent;
     public final r_2 notificationEvent;
     /**
      * recommendedApp is kept after dismissal so that both dismissal and acceptance can record its
@@ -56,21 +57,21 @@ public final class TopViewModel extends ViewModel {
     public RecommendedApp recommendedApp;
     public final r_2 recommendedAppEvent;
     public final QuestionProgressDao questionRepository;
-    public final r_2 openFeedbackEvent;
-    public final r_2 openHelpEvent;
-    public final r_2 openRulesEvent;
+    public final r_2 openAchievementsEvent;
+    public final r_2 openCalendarEvent;
+    public final r_2 openMoreAppsEvent;
+    public final r_2 appUpdateEvent;
     public final r_2 openSettingsEvent;
-    public final r_2 openShareEvent;
     public final r_2 openStoreEvent;
     public final r_2 questionNavigationEvent;
     public final r_2<Boolean> tutorialShown;
-    public final r_2 refreshEvent;
+    public final r_2 clickSoundEvent;
     public final r_2 resetEvent;
     /**
      * Counts taps for the reset gesture. It lives as long as the view model.
      */
-    public int retryCount;
-    public final r_2<String> screenTitle;
+    public int resetTapCount;
+    public final r_2<String> notificationMessage;
     public final r_2 showTutorialEvent;
 
     /**
@@ -174,22 +175,22 @@ public final class TopViewModel extends ViewModel {
         this.questionRepository = questionRepository;
         this.commonPreference = commonPreference;
         this.deviceManager = deviceManager;
-        this.screenTitle = new r_2<>(0);
+        this.notificationMessage = new r_2<>(0);
         this.tutorialShown = new r_2<>(0);
         this.showTutorialEvent = new r_2<>(1);
         this.questionNavigationEvent = new r_2<>(1);
-        this.lockedQuestionEvent = new r_2<>(1);
-        this.openHelpEvent = new r_2<>(1);
-        this.openRulesEvent = new r_2<>(1);
-        this.openShareEvent = new r_2<>(1);
-        this.openFeedbackEvent = new r_2<>(1);
+        this.openCoursesEvent = new r_2<>(1);
+        this.openCalendarEvent = new r_2<>(1);
+        this.openMoreAppsEvent = new r_2<>(1);
         this.openSettingsEvent = new r_2<>(1);
+        this.openAchievementsEvent = new r_2<>(1);
+        this.appUpdateEvent = new r_2<>(1);
         this.notificationEvent = new r_2<>(1);
         this.recommendedAppEvent = new r_2<>(1);
         this.dismissRecommendedEvent = new r_2<>(1);
         this.openStoreEvent = new r_2<>(1);
         this.resetEvent = new r_2<>(1);
-        this.refreshEvent = new r_2<>(1);
+        this.clickSoundEvent = new r_2<>(1);
         // The tutorial event fires only while the tutorial is unwatched. tutorialShown is then set
         // from the same preference.
         if (!commonPreference.isTutorialWatched()) {
@@ -243,9 +244,8 @@ public final class TopViewModel extends ViewModel {
             }
             if (candidate != null) {
                 String packageName = candidate.packageName;
-                // 128 is PackageManager.GET_META_DATA. Any entry whose packageName matches counts
-                // as installed and suppresses the offer.
-                List<ApplicationInfo> installedApplications = viewModel.deviceManager.context.getPackageManager().getInstalledApplications(128);
+                // Any entry whose packageName matches counts as installed and suppresses the offer.
+                List<ApplicationInfo> installedApplications = viewModel.deviceManager.context.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
                 ArrayList<ApplicationInfo> list = new ArrayList<>();
                 for (ApplicationInfo info : installedApplications) {
                     if (Objects.equals(info.packageName, packageName)) {

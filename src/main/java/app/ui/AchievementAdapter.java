@@ -35,10 +35,10 @@ public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public AchievedHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.image);
-            this.name = (TextView) view.findViewById(R.id.name);
-            this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-            this.count = (TextView) view.findViewById(R.id.count);
+            this.image = view.findViewById(R.id.image);
+            this.name = view.findViewById(R.id.name);
+            this.progressBar = view.findViewById(R.id.progressBar);
+            this.count = view.findViewById(R.id.count);
         }
     }
 
@@ -51,10 +51,10 @@ public final class AchievementAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public NotAchievedHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.image);
-            this.name = (TextView) view.findViewById(R.id.name);
-            this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-            this.count = (TextView) view.findViewById(R.id.count);
+            this.image = view.findViewById(R.id.image);
+            this.name = view.findViewById(R.id.name);
+            this.progressBar = view.findViewById(R.id.progressBar);
+            this.count = view.findViewById(R.id.count);
         }
     }
 

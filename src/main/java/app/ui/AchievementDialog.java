@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -32,8 +31,8 @@ public final class AchievementDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         LayoutInflater layoutInflater = getLayoutInflater();
-        View inflate = layoutInflater.inflate(R.layout.achieved_dialog, null);
-        ((Button) inflate.findViewById(R.id.okButton)).setOnClickListener(new ClickHandler(this));
+        View view = layoutInflater.inflate(R.layout.achieved_dialog, null);
+        view.findViewById(R.id.okButton).setOnClickListener(new ClickHandler(this));
         Bundle arguments = getArguments();
         // If either array is missing, the dialog still shows, but its list is never given an
         // adapter.
@@ -53,7 +52,7 @@ public final class AchievementDialog extends DialogFragment {
                             i++;
                         }
                         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new AchievementDialogAdapter(arrayList);
-                        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
+                        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
                         recyclerView.setAdapter(adapter);
                         recyclerView.setHasFixedSize(true);
                         // A grid with span count 1 lays the rows out in a single column.
@@ -66,7 +65,7 @@ public final class AchievementDialog extends DialogFragment {
         
         // The inflated layout becomes the dialog's whole content. The OK button listener was
         // attached before this.
-        builder.setView(inflate);
+        builder.setView(view);
         builder.setCancelable(true);
         Dialog dialog = builder.create();
         dialog.show();

@@ -26,8 +26,8 @@ public final class AchievementDialogAdapter extends RecyclerView.Adapter<Recycle
 
         public DialogRowHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.image);
-            this.name = (TextView) view.findViewById(R.id.name);
+            this.image = view.findViewById(R.id.image);
+            this.name = view.findViewById(R.id.name);
         }
     }
 

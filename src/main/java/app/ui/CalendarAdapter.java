@@ -45,9 +45,9 @@ public final class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public AchievedDayHolder(View view) {
             super(view);
-            this.frame = (FrameLayout) view.findViewById(R.id.frame);
-            this.date = (TextView) view.findViewById(R.id.date);
-            this.stamp = (ImageView) view.findViewById(R.id.stamp);
+            this.frame = view.findViewById(R.id.frame);
+            this.date = view.findViewById(R.id.date);
+            this.stamp = view.findViewById(R.id.stamp);
         }
     }
 
@@ -57,8 +57,8 @@ public final class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public UnachievedDayHolder(View view) {
             super(view);
-            this.frame = (FrameLayout) view.findViewById(R.id.frame);
-            this.date = (TextView) view.findViewById(R.id.date);
+            this.frame = view.findViewById(R.id.frame);
+            this.date = view.findViewById(R.id.date);
         }
     }
 

@@ -26,9 +26,8 @@ public final class InterstitialManager {
 
     // Counts every request; an ad is due on every second one
     public final boolean shouldShowAd() {
-        Preferences commonPreference = this.preferences;
-        int count = commonPreference.gamePrefs.getInt("ad_showing_count", 0) + 1;
-        commonPreference.gamePrefs.edit().putInt("ad_showing_count", count).apply();
+        int count = this.preferences.gamePrefs.getInt("ad_showing_count", 0) + 1;
+        this.preferences.gamePrefs.edit().putInt("ad_showing_count", count).apply();
         // apply() updates the in-memory value at once, so this read sees the new count. For
         // example, a stored 0 becomes 1 and returns false, then 1 becomes 2 and returns true.
         return this.preferences.gamePrefs.getInt("ad_showing_count", 0) % 2 == 0;

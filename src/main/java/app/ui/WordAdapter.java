@@ -74,8 +74,7 @@ public final class WordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public WordViewHolder(final View view) {
             super(view);
-            final View wordFound = view.findViewById(R.id.word);
-            wordView = (TextView) wordFound;
+            wordView = view.findViewById(R.id.word);
         }
     }
 }

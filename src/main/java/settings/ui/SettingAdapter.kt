@@ -17,7 +17,7 @@ class SettingAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /** A toggle row. */
-    class QuestionViewHolder(@JvmField val binding: SettingToggleRowBinding) : RecyclerView.ViewHolder(binding.root)
+    class ToggleViewHolder(@JvmField val binding: SettingToggleRowBinding) : RecyclerView.ViewHolder(binding.root)
 
     /** A section title, link or information row. */
     class RowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -37,7 +37,7 @@ class SettingAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            TOGGLE -> QuestionViewHolder(SettingToggleRowBinding.inflate(inflater, parent))
+            TOGGLE -> ToggleViewHolder(SettingToggleRowBinding.inflate(inflater, parent))
             SECTION -> RowViewHolder(inflater.inflate(R.layout.setting_section_row, parent, false))
             else -> RowViewHolder(inflater.inflate(R.layout.setting_link_row, parent, false))
         }
@@ -46,7 +46,7 @@ class SettingAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = items[position]) {
             is SettingItem.Toggle -> {
-                val binding = (holder as QuestionViewHolder).binding
+                val binding = (holder as ToggleViewHolder).binding
                 binding.image.setImageResource(item.iconResId)
                 binding.title.setText(item.titleResId)
                 binding.description.setText(item.descriptionResId)

@@ -29,8 +29,7 @@ public final class SettingDialogListener implements DialogInterface.OnClickListe
     public final void onClick(final DialogInterface dialog, final int which) {
         switch (this.kind) {
             case 0:
-                final SettingActivity activity = this.activity;
-                final SettingViewModel viewModel = (SettingViewModel) activity.getViewModel();
+                final SettingViewModel viewModel = this.activity.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // The clear runs in the view model's scope on the background dispatcher, not on
                 // the click thread.
@@ -38,10 +37,9 @@ public final class SettingDialogListener implements DialogInterface.OnClickListe
                 dialog.dismiss();
                 return;
             default:
-                final SettingActivity activity2 = this.activity;
                 // The negative button only checks that the view model exists, then closes with no
                 // data change.
-                Objects.requireNonNull((SettingViewModel) activity2.getViewModel());
+                Objects.requireNonNull(this.activity.getViewModel());
                 dialog.dismiss();
                 return;
         }

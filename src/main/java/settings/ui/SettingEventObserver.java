@@ -2,14 +2,12 @@ package settings.ui;
 
 import util.DateUtils;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
 import device.DeviceManager;
 
@@ -18,8 +16,6 @@ import info.velreto.kanjinumbercrossword.ui.setting.SettingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.Unit;
 
 import sound.SoundEffectPlayer;
 
@@ -35,88 +31,68 @@ public final class SettingEventObserver implements Observer {
     public final void onChanged(final Object it) {
         switch (this.kind) {
             case 0:
-                final SettingActivity activity = this.activity;
                 final List<SettingItem> list = (List) it;
-                final SettingAdapter adapter = activity.recyclerAdapter;
                 // The copy keeps later changes to the emitted list from reaching the adapter
                 // between notifications.
-                adapter.items = new ArrayList<>(list);
-                final RecyclerView.Adapter adapter2 = activity.recyclerAdapter;
+                activity.recyclerAdapter.items = new ArrayList<>(list);
                 // This is a whole-list refresh with no diffing, so every row rebinds.
-                adapter2.notifyDataSetChanged();
+                activity.recyclerAdapter.notifyDataSetChanged();
                 return;
             case 1:
-                final SettingActivity activity2 = this.activity;
-                final Unit unit = (Unit) it;
-                final AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
-                builder.setTitle(activity2.getString(R.string.setting_data_clear_dialog_title));
-                builder.setMessage(activity2.getString(R.string.setting_data_clear_dialog_message));
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(activity.getString(R.string.setting_data_clear_dialog_title));
+                builder.setMessage(activity.getString(R.string.setting_data_clear_dialog_message));
                 // Both buttons use SettingDialogListener: kind 0 clears data, and kind 1 only
                 // dismisses.
-                builder.setPositiveButton(activity2.getString(R.string.setting_data_clear_dialog_positive_button), new SettingDialogListener(activity2, 0));
-                builder.setNegativeButton(activity2.getString(R.string.setting_data_clear_dialog_negative_button), new SettingDialogListener(activity2, 1));
+                builder.setPositiveButton(activity.getString(R.string.setting_data_clear_dialog_positive_button), new SettingDialogListener(activity, 0));
+                builder.setNegativeButton(activity.getString(R.string.setting_data_clear_dialog_negative_button), new SettingDialogListener(activity, 1));
                 // Back or an outside tap closes the dialog without calling either listener, so no
                 // data is cleared.
                 builder.setCancelable(true);
                 builder.create().show();
                 return;
             case 2:
-                final Activity activity3 = this.activity;
-                final Unit unit2 = (Unit) it;
-                final String string = activity3.getString(R.string.market_uri);
-                DateUtils.startActivityForUri(activity3, "android.intent.action.VIEW", string);
+                DateUtils.startActivityForUri(activity, Intent.ACTION_VIEW, activity.getString(R.string.market_uri));
                 return;
             case 3:
-                final SettingActivity activity4 = this.activity;
-                final Unit unit3 = (Unit) it;
-                final String description = ((DeviceManager) activity4.deviceManager.getValue()).describe();
+                final String description = activity.deviceManager.getValue().describe();
                 final String sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
                 final String model = Build.MODEL;
-                final Intent intent = new Intent("android.intent.action.SENDTO");
+                final Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(Uri.parse("mailto:"));
-                intent.putExtra("android.intent.extra.EMAIL", new String[] { "support@developer.example" });
-                intent.putExtra("android.intent.extra.SUBJECT", activity4.getString(R.string.setting_report_bug_mail_subject));
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[] { "support@developer.example" });
+                intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.setting_report_bug_mail_subject));
                 // The format arguments go in this order: description, SDK level, model. The body
                 // string must take three arguments in that order.
-                intent.putExtra("android.intent.extra.TEXT", activity4.getString(R.string.setting_report_bug_mail_body, new Object[] { description, sdkVersion, model }));
+                intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.setting_report_bug_mail_body, new Object[] { description, sdkVersion, model }));
                 // When no app handles mailto, the same three values are sent through the web
                 // form's query string instead.
-                if (intent.resolveActivity(activity4.getPackageManager()) == null) {
-                    DateUtils.startActivityForUri(activity4, "android.intent.action.VIEW", "https://docs.google.com/forms/d/e/YOUR_FORM_ID/viewform?usp=pp_url&entry.2022858100=%E3%82%A2%E3%83%97%E3%83%AA%E3%83%90%E3%83%BC%E3%82%B8%E3%83%A7%E3%83%B3:+" + description + "%0AOS%E3%83%90%E3%83%BC%E3%82%B8%E3%83%A7%E3%83%B3:+" + sdkVersion + "%0A%E3%83%A2%E3%83%87%E3%83%AB:+" + model);
+                if (intent.resolveActivity(activity.getPackageManager()) == null) {
+                    DateUtils.startActivityForUri(activity, Intent.ACTION_VIEW, "https://docs.google.com/forms/d/e/YOUR_FORM_ID/viewform?usp=pp_url&entry.2022858100=%E3%82%A2%E3%83%97%E3%83%AA%E3%83%90%E3%83%BC%E3%82%B8%E3%83%A7%E3%83%B3:+" + description + "%0AOS%E3%83%90%E3%83%BC%E3%82%B8%E3%83%A7%E3%83%B3:+" + sdkVersion + "%0A%E3%83%A2%E3%83%87%E3%83%AB:+" + model);
                     return;
                 }
-                activity4.startActivity(intent);
+                activity.startActivity(intent);
                 return;
             case 4:
-                final Activity activity5 = this.activity;
-                final Unit unit4 = (Unit) it;
-                final Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.SEND");
-                intent2.putExtra("android.intent.extra.TEXT", activity5.getString(R.string.setting_recommend_app_body));
-                intent2.setType("text/plain");
+                final Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.setting_recommend_app_body));
+                shareIntent.setType("text/plain");
                 // A null chooser title leaves the system default heading.
-                activity5.startActivity(Intent.createChooser(intent2, (CharSequence) null));
+                activity.startActivity(Intent.createChooser(shareIntent, (CharSequence) null));
                 return;
             case 5:
-                final SettingActivity activity6 = this.activity;
-                final Unit unit5 = (Unit) it;
-                DateUtils.startActivityForUri(activity6, "android.intent.action.VIEW", "https://developer.example/privacy/");
+                DateUtils.startActivityForUri(activity, Intent.ACTION_VIEW, "https://developer.example/privacy/");
                 return;
             default:
-                final SettingActivity activity7 = this.activity;
-                final Unit unit6 = (Unit) it;
                 // Any kind above 5 plays the button sound effect.
-                ((SoundEffectPlayer) activity7.soundEffectPlayer.getValue()).play(R.raw.button, 0.2f);
+                activity.soundEffectPlayer.getValue().play(R.raw.button, 0.2f);
                 return;
         }
     }
 
     public SettingEventObserver(final SettingActivity activity, final int kind) {
         this.kind = kind;
-        // Every kind stores the activity the same way.
-        switch (kind) {
-            default:
-                this.activity = activity;
-        }
+        this.activity = activity;
     }
 }

@@ -22,29 +22,29 @@ public final class SettingItemClickHandler extends FunctionReferenceImpl impleme
         final SettingViewModel viewModel = (SettingViewModel) super.receiver;
         Objects.requireNonNull(viewModel);
         if (settingItem instanceof SettingItem.Link) {
-            // Links route by their text resource. Each one emits resultState first, then one event
+            // Links route by their text resource. Each one emits clickSoundEvent first, then one event
             // specific to that item. An unmatched id, or an item that is neither Link nor Toggle,
             // does nothing.
             switch (((SettingItem.Link) settingItem).textResId) {
                 case R.string.setting_recommend_app:
-                    LiveDataExtensions.call(viewModel.resultState);
-                    LiveDataExtensions.call(viewModel.dialogState);
+                    LiveDataExtensions.call(viewModel.clickSoundEvent);
+                    LiveDataExtensions.call(viewModel.recommendAppEvent);
                     break;
                 case R.string.setting_review_app:
-                    LiveDataExtensions.call(viewModel.resultState);
-                    LiveDataExtensions.call(viewModel.loadingState);
+                    LiveDataExtensions.call(viewModel.clickSoundEvent);
+                    LiveDataExtensions.call(viewModel.reviewAppEvent);
                     break;
                 case R.string.setting_report_bug:
-                    LiveDataExtensions.call(viewModel.resultState);
-                    LiveDataExtensions.call(viewModel.errorState);
+                    LiveDataExtensions.call(viewModel.clickSoundEvent);
+                    LiveDataExtensions.call(viewModel.reportBugEvent);
                     break;
                 case R.string.setting_data_clear_title:
-                    LiveDataExtensions.call(viewModel.resultState);
-                    LiveDataExtensions.call(viewModel.titleState);
+                    LiveDataExtensions.call(viewModel.clickSoundEvent);
+                    LiveDataExtensions.call(viewModel.clearDataEvent);
                     break;
                 case R.string.setting_privacy_policy:
-                    LiveDataExtensions.call(viewModel.resultState);
-                    LiveDataExtensions.call(viewModel.navigationState);
+                    LiveDataExtensions.call(viewModel.clickSoundEvent);
+                    LiveDataExtensions.call(viewModel.privacyPolicyEvent);
                     break;
             }
         }
@@ -52,15 +52,15 @@ public final class SettingItemClickHandler extends FunctionReferenceImpl impleme
             final SettingItem.Toggle toggle = (SettingItem.Toggle) settingItem;
             final int titleResId = toggle.titleResId;
             // Toggles route by title resource. Each writes its new checked state under its own
-            // preference key, after emitting resultState.
+            // preference key, after emitting clickSoundEvent.
             if (titleResId != R.string.setting_sound_effect_title) {
                 switch (titleResId) {
                     case R.string.setting_bgm_title:
-                        LiveDataExtensions.call(viewModel.resultState);
+                        LiveDataExtensions.call(viewModel.clickSoundEvent);
                         prefs.PreferenceWriter.putBoolean(viewModel.commonPreference.defaultPrefs, "bgm", toggle.isChecked);
                         break;
                     case R.string.setting_notification_title:
-                        LiveDataExtensions.call(viewModel.resultState);
+                        LiveDataExtensions.call(viewModel.clickSoundEvent);
                         prefs.PreferenceWriter.putBoolean(viewModel.commonPreference.defaultPrefs, "local_notification", toggle.isChecked);
                         // Notification scheduling follows the new state right after the preference
                         // is written.
@@ -75,7 +75,7 @@ public final class SettingItemClickHandler extends FunctionReferenceImpl impleme
                 }
             }
             else {
-                LiveDataExtensions.call(viewModel.resultState);
+                LiveDataExtensions.call(viewModel.clickSoundEvent);
                 prefs.PreferenceWriter.putBoolean(viewModel.commonPreference.defaultPrefs, "sound_effect", toggle.isChecked);
             }
         }

@@ -36,14 +36,14 @@ public final class SettingViewModel extends y_2 {
     public final QuestionProgressDao questionDao;
     public final LocalNotificationManager localNotifications;
     public final Preferences commonPreference;
-    public final r_2 loadingState;
+    public final r_2 reviewAppEvent;
     public final r_2<List<SettingItem>> items;
 
-    public final r_2 titleState;
-    public final r_2 errorState;
-    public final r_2 dialogState;
-    public final r_2 navigationState;
-    public final r_2 resultState;
+    public final r_2 clearDataEvent;
+    public final r_2 reportBugEvent;
+    public final r_2 recommendAppEvent;
+    public final r_2 privacyPolicyEvent;
+    public final r_2 clickSoundEvent;
 
     public SettingViewModel(LocalNotificationManager localNotificationManager, Preferences commonPreference, AchievementDao achievementDao, ClearHistoryDao clearHistoryDao, DailyChallengeHistoryDao dailyChallengeHistoryDao, QuestionProgressDao questionDao, AchievementSyncer seedDataManager) {
         e_2.l(localNotificationManager, "localNotificationManager");
@@ -61,12 +61,12 @@ public final class SettingViewModel extends y_2 {
         this.questionDao = questionDao;
         this.seedDataManager = seedDataManager;
         this.items = new r_2<>(0);
-        this.titleState = new r_2<>(1);
-        this.loadingState = new r_2<>(1);
-        this.errorState = new r_2<>(1);
-        this.dialogState = new r_2<>(1);
-        this.navigationState = new r_2<>(1);
-        this.resultState = new r_2<>(1);
+        this.clearDataEvent = new r_2<>(1);
+        this.reviewAppEvent = new r_2<>(1);
+        this.reportBugEvent = new r_2<>(1);
+        this.recommendAppEvent = new r_2<>(1);
+        this.privacyPolicyEvent = new r_2<>(1);
+        this.clickSoundEvent = new r_2<>(1);
         // Row order is fixed here, and toggle listeners address rows by index, so inserting or
         // reordering rows shifts every later position. Each toggle starts from its stored
         // preference ("bgm", "sound_effect", "local_notification"), defaulting to on when nothing

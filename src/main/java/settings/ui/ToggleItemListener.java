@@ -22,18 +22,14 @@ public final class ToggleItemListener implements CompoundButton.OnCheckedChangeL
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SettingItem settingItem = this.item;
-        SettingAdapter settingAdapter = this.adapter;
-        int position = this.position;
-
-        e_2.l(settingItem, "$item");
-        e_2.l(settingAdapter, "this$0");
+        e_2.l(this.item, "$item");
+        e_2.l(this.adapter, "this$0");
 
         // The item must be a Toggle, or this cast throws.
-        SettingItem.Toggle toggle = (SettingItem.Toggle) settingItem;
-        SettingItem.Toggle toggle2 = new SettingItem.Toggle(toggle.iconResId, toggle.titleResId, toggle.descriptionResId, isChecked);
+        SettingItem.Toggle toggle = (SettingItem.Toggle) this.item;
+        SettingItem.Toggle updated = new SettingItem.Toggle(toggle.iconResId, toggle.titleResId, toggle.descriptionResId, isChecked);
         // position is fixed at construction, so it must still index this item's slot.
-        settingAdapter.items.set(position, toggle2);
-        settingAdapter.onItemClick.invoke(toggle2);
+        this.adapter.items.set(this.position, updated);
+        this.adapter.onItemClick.invoke(updated);
     }
 }

@@ -19,8 +19,8 @@ public final class AppUpdateClickListener implements View.OnClickListener {
     public final int clickAction;
     public final AppUpdateActivity activity;
 
-    public AppUpdateClickListener(AppUpdateActivity appUpdateActivity, int i) {
-        this.clickAction = i;
+    public AppUpdateClickListener(AppUpdateActivity appUpdateActivity, int clickAction) {
+        this.clickAction = clickAction;
         this.activity = appUpdateActivity;
     }
 
@@ -36,24 +36,24 @@ public final class AppUpdateClickListener implements View.OnClickListener {
         }
     }
 
-    private static final void onUpdateClick(AppUpdateActivity this_$this, View it) {
-        e_2.l(this_$this, "this$0");
-        AppUpdateViewModel viewModel$display_release = this_$this.getViewModel();
-        LiveDataExtensions.call(viewModel$display_release.buttonClickEvent);
+    private static final void onUpdateClick(AppUpdateActivity activity, View it) {
+        e_2.l(activity, "this$0");
+        AppUpdateViewModel viewModel = activity.getViewModel();
+        LiveDataExtensions.call(viewModel.buttonClickEvent);
         // Emits the URL taken from the arguments the screen was opened with.
-        viewModel$display_release.openUrlEvent.l(viewModel$display_release.arguments.url);
+        viewModel.openUrlEvent.l(viewModel.arguments.url);
     }
 
-    private static final void onCloseClick(AppUpdateActivity this_$this, View it) {
-        e_2.l(this_$this, "this$0");
-        AppUpdateViewModel viewModel$display_release = this_$this.getViewModel();
+    private static final void onCloseClick(AppUpdateActivity activity, View it) {
+        e_2.l(activity, "this$0");
+        AppUpdateViewModel viewModel = activity.getViewModel();
         // Remember the version whose optional update was dismissed.
-        AppConfigRepository appConfigRepository = viewModel$display_release.appConfigRepository;
+        AppConfigRepository appConfigRepository = viewModel.appConfigRepository;
         String version = appConfigRepository.deviceManager.getVersion();
         // The dismissed version is queued for saving before closeEvent is emitted. apply() writes
         // asynchronously.
         appConfigRepository.appConfigPreference.configPrefs.edit().putString("LAST_OPTIONAL_UPDATE_VERSION", version).apply();
-        LiveDataExtensions.call(viewModel$display_release.buttonClickEvent);
-        LiveDataExtensions.call(viewModel$display_release.closeEvent);
+        LiveDataExtensions.call(viewModel.buttonClickEvent);
+        LiveDataExtensions.call(viewModel.closeEvent);
     }
 }

@@ -1,5 +1,6 @@
 package ui.appupdate;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
@@ -29,8 +30,8 @@ public final class AppUpdateObserver implements s_2 {
     public final int kind;
     public final AppUpdateActivity activity;
 
-    public AppUpdateObserver(AppUpdateActivity appUpdateActivity, int i) {
-        this.kind = i;
+    public AppUpdateObserver(AppUpdateActivity appUpdateActivity, int kind) {
+        this.kind = kind;
         this.activity = appUpdateActivity;
     }
 
@@ -39,19 +40,19 @@ public final class AppUpdateObserver implements s_2 {
         // Kinds 0 to 4 are mapped explicitly. Any other value plays the button sound.
         switch (this.kind) {
             case 0:
-                textView(activity, (String)t);
+                showMessage(activity, (String)t);
                 return;
             case 1:
-                button(activity, (String)t);
+                showButtonTitle(activity, (String)t);
                 return;
             case 2:
                 closeVisibility(activity, (Boolean)t);
                 return;
             case 3:
-                close(activity, (String)t);
+                openUrl(activity, (String)t);
                 return;
             case 4:
-                finish(activity, (Unit)t);
+                openTopScreen(activity, (Unit)t);
                 return;
             default:
                 playSe(activity, (Unit)t);
@@ -59,12 +60,12 @@ public final class AppUpdateObserver implements s_2 {
     }
 
 
-    private static final void textView(AppUpdateActivity this_$this, String it) {
-        e_2.l(this_$this, "this$0");
-        AppUpdateBinding binding1 = this_$this.binding;
+    private static final void showMessage(AppUpdateActivity activity, String it) {
+        e_2.l(activity, "this$0");
+        AppUpdateBinding binding = activity.binding;
         // A null binding does not return here: e_2.v runs and is followed by throw null.
-        if (binding1 != null) {
-            AppCompatTextView textView = (AppCompatTextView)binding1.messageText;
+        if (binding != null) {
+            AppCompatTextView textView = binding.messageText;
             textView.setText(it);
         } else {
             e_2.v("binding");
@@ -72,11 +73,11 @@ public final class AppUpdateObserver implements s_2 {
         }
     }
 
-    private static final void button(AppUpdateActivity this_$this, String it) {
-        e_2.l(this_$this, "this$0");
-        AppUpdateBinding binding1 = this_$this.binding;
-        if(binding1 != null) {
-            AppCompatButton button = (AppCompatButton)binding1.updateButton;
+    private static final void showButtonTitle(AppUpdateActivity activity, String it) {
+        e_2.l(activity, "this$0");
+        AppUpdateBinding binding = activity.binding;
+        if(binding != null) {
+            AppCompatButton button = binding.updateButton;
             button.setText(it);
         } else {
             e_2.v("binding");
@@ -84,16 +85,16 @@ public final class AppUpdateObserver implements s_2 {
         }
     }
 
-    private static final void playSe(AppUpdateActivity this_$this, Unit it) {
-        e_2.l(this_$this, "this$0");
-        ((SoundEffectPlayer) this_$this.soundPlayerLazy.getValue()).play(R.raw.button, 0.2F);
+    private static final void playSe(AppUpdateActivity activity, Unit it) {
+        e_2.l(activity, "this$0");
+        ((SoundEffectPlayer) activity.soundPlayerLazy.getValue()).play(R.raw.button, 0.2F);
     }
 
-    private static final void closeVisibility(AppUpdateActivity this_$this, Boolean it) {
-        e_2.l(this_$this, "this$0");
-        AppUpdateBinding binding1 = this_$this.binding;
-        if(binding1 != null) {
-            Button button = (Button)binding1.closeButton;
+    private static final void closeVisibility(AppUpdateActivity activity, Boolean it) {
+        e_2.l(activity, "this$0");
+        AppUpdateBinding binding = activity.binding;
+        if(binding != null) {
+            Button button = binding.closeButton;
             e_2.k(button, "binding.closeButton");
             e_2.k(it, "it");
             // GONE is used rather than INVISIBLE, so a hidden close button also gives up its
@@ -105,16 +106,16 @@ public final class AppUpdateObserver implements s_2 {
         }
     }
 
-    private static final void close(AppUpdateActivity this_$this, String it) {
-        e_2.l(this_$this, "this$0");
+    private static final void openUrl(AppUpdateActivity activity, String it) {
+        e_2.l(activity, "this$0");
         e_2.k(it, "uriString");
         // The string is opened as a URI with ACTION_VIEW.
-        DateUtils.startActivityForUri(this_$this, "android.intent.action.VIEW", it);
+        DateUtils.startActivityForUri(activity, Intent.ACTION_VIEW, it);
     }
 
-    private static final void finish(AppUpdateActivity this_$this, Unit it) {
-        e_2.l(this_$this, "this$0");
+    private static final void openTopScreen(AppUpdateActivity activity, Unit it) {
+        e_2.l(activity, "this$0");
         // NewTaskIntentSetter clears the task, so TopActivity starts with nothing beneath it.
-        DateUtils.startActivityWithExtras(this_$this, TopActivity.class, NewTaskIntentSetter.INSTANCE);
+        DateUtils.startActivityWithExtras(activity, TopActivity.class, NewTaskIntentSetter.INSTANCE);
     }
 }

@@ -19,7 +19,7 @@ public final class AppUpdateViewModel extends y_2 {
 
     public final AppConfigRepository appConfigRepository;
 
-    public final r_2<String> titleText;
+    public final r_2<String> messageText;
 
     public final r_2<String> buttonText;
 
@@ -40,7 +40,7 @@ public final class AppUpdateViewModel extends y_2 {
         this.arguments = appUpdateArguments;
         this.appConfigRepository = appConfigRepository;
 
-        this.titleText = new r_2<>(0);
+        this.messageText = new r_2<>(0);
         this.buttonText = new r_2<>(0);
         this.isOptional = new r_2<>(0);
 
@@ -48,7 +48,7 @@ public final class AppUpdateViewModel extends y_2 {
         this.closeEvent = new r_2<>(1);
         this.buttonClickEvent = new r_2<>(1);
 
-        this.titleText.m(appUpdateArguments.message);
+        this.messageText.m(appUpdateArguments.message);
         this.buttonText.m(appUpdateArguments.buttonTitle);
         // This is true only for AppUpdateType.OPTIONAL. Every other type counts as non-optional.
         this.isOptional.m(appUpdateArguments.type == AppUpdateType.OPTIONAL);

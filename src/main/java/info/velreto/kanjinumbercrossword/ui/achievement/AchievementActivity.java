@@ -7,7 +7,6 @@ import app.ui.InterstitialManager;
 
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.zzcgl;
 
 import databinding.ActivityAchievementBinding;
 
@@ -44,22 +42,16 @@ import viewmodel.AchievementViewModel;
  */
 public final class AchievementActivity extends h_2 {
 
-    public static final int ZERO;
-
     /**
      * Resolved on first getValue. A Lazy returns that same instance afterwards.
      */
     public final Lazy achievementViewModel = s0_2.x(new AchievementViewModelProvider(this, null, null));
 
-    public final Lazy adRequestHelper = s0_2.x(new AdRequestProvider(this, null, null));
+    public final Lazy interstitialManagerLazy = s0_2.x(new InterstitialManagerProvider(this, null, null));
 
     public ActivityAchievementBinding binding;
     public AchievementAdapter adapter;
     public AdView adView;
-
-    static {
-        ZERO = 0;
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,19 +76,18 @@ public final class AchievementActivity extends h_2 {
                         binding = new ActivityAchievementBinding(rootLayout, adBannerWrapper, count, header, recyclerView);
                         setContentView(rootLayout);
                         adapter = new AchievementAdapter(this);
-                        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-                        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-                        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(this, 1));
+                        binding.recyclerView.setAdapter(adapter);
+                        binding.recyclerView.setHasFixedSize(true);
+                        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
                         ((AchievementViewModel) achievementViewModel.getValue()).achievements.observe(this, new AchievementObserver(this, 0));
                         ((AchievementViewModel) achievementViewModel.getValue()).count.observe(this, new AchievementObserver(this, 1));
 
                         // 広告関係のセットアップ＆始動
-                        final AdView view = new AdView(this);
-                        adView = view;
+                        adView = new AdView(this);
                         adView.setAdUnitId(getString(R.string.admob_unit_id_achievement_banner));
 
-                        InterstitialManager interstitialManager = (InterstitialManager) adRequestHelper.getValue();
-                        View bannerWrapper = (LinearLayout) binding.adBannerWrapper;
+                        InterstitialManager interstitialManager = (InterstitialManager) interstitialManagerLazy.getValue();
+                        View bannerWrapper = binding.adBannerWrapper;
                         Objects.requireNonNull(interstitialManager);
                         Display defaultDisplay = getWindowManager().getDefaultDisplay();
                         DisplayMetrics metrics = new DisplayMetrics();
@@ -107,8 +98,6 @@ public final class AchievementActivity extends h_2 {
                         // px / 2.75 ≈ 392.
                         float wrapperWidth = bannerWrapper.getWidth();
                         int adWidth = (int) ((wrapperWidth == 0.0F ? metrics.widthPixels : wrapperWidth) / density);
-                        AdSize defaultSize = AdSize.i;
-                        Handler mainHandler = zzcgl.b;
                         // Anchored adaptive banner size for the current orientation
                         Resources resources = (getApplicationContext() != null ? getApplicationContext() : this)
                                 .getResources();
@@ -150,10 +139,10 @@ public final class AchievementActivity extends h_2 {
                         }
                         adSize.d = true;
                         adView.setAdSize(adSize);
-                        AdRequest request = ((InterstitialManager) adRequestHelper.getValue()).buildAdRequest();
+                        AdRequest request = ((InterstitialManager) interstitialManagerLazy.getValue()).buildAdRequest();
                         // The ad request is issued before the view is added to the wrapper.
                         adView.f.d(request.a());
-                        ((LinearLayout) binding.adBannerWrapper).addView(adView);
+                        binding.adBannerWrapper.addView(adView);
                         return;
                     }
                 }

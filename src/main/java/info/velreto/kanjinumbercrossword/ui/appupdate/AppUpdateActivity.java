@@ -59,7 +59,7 @@ public final class AppUpdateActivity extends AppCompatActivity {
         binding.updateButton.setOnClickListener(new AppUpdateClickListener(this, 0));
         binding.closeButton.setOnClickListener(new AppUpdateClickListener(this, 1));
 
-        viewModel.titleText.observe(this, new AppUpdateObserver(this, 0));
+        viewModel.messageText.observe(this, new AppUpdateObserver(this, 0));
         viewModel.buttonText.observe(this, new AppUpdateObserver(this, 1));
         viewModel.isOptional.observe(this, new AppUpdateObserver(this, 2));
         viewModel.openUrlEvent.observe(this, new EventObserver<>(new AppUpdateObserver(this, 3)));

@@ -66,8 +66,8 @@ public final class CoursesActivity extends r_2 {
         viewModel.questions.observe(this, new CoursesObserver(this, 2));
         viewModel.questionClicks.observe(this, new EventObserver<>(new CoursesObserver(this, 3)));
         viewModel.lockedClicks.observe(this, new EventObserver<>(new CoursesObserver(this, 4)));
-        viewModel.dialogEvents.observe(this, new EventObserver<>(new CoursesObserver(this, 5)));
-        viewModel.questionEvents.observe(this, new EventObserver<>(new CoursesObserver(this, 6)));
+        viewModel.reviewDialogEvents.observe(this, new EventObserver<>(new CoursesObserver(this, 5)));
+        viewModel.openStoreEvents.observe(this, new EventObserver<>(new CoursesObserver(this, 6)));
         viewModel.adRequests.observe(this, new EventObserver<>(new CoursesObserver(this, 7)));
     }
 

@@ -55,11 +55,11 @@ public final class SettingActivity extends AppCompatActivity {
         recyclerView.setAdapter(recyclerAdapter);
 
         viewModel.items.observe(this, new SettingEventObserver(this, 0));
-        viewModel.titleState.observe(this, new EventObserver<>(new SettingEventObserver(this, 1)));
-        viewModel.loadingState.observe(this, new EventObserver<>(new SettingEventObserver(this, 2)));
-        viewModel.errorState.observe(this, new EventObserver<>(new SettingEventObserver(this, 3)));
-        viewModel.dialogState.observe(this, new EventObserver<>(new SettingEventObserver(this, 4)));
-        viewModel.navigationState.observe(this, new EventObserver<>(new SettingEventObserver(this, 5)));
-        viewModel.resultState.observe(this, new EventObserver<>(new SettingEventObserver(this, 6)));
+        viewModel.clearDataEvent.observe(this, new EventObserver<>(new SettingEventObserver(this, 1)));
+        viewModel.reviewAppEvent.observe(this, new EventObserver<>(new SettingEventObserver(this, 2)));
+        viewModel.reportBugEvent.observe(this, new EventObserver<>(new SettingEventObserver(this, 3)));
+        viewModel.recommendAppEvent.observe(this, new EventObserver<>(new SettingEventObserver(this, 4)));
+        viewModel.privacyPolicyEvent.observe(this, new EventObserver<>(new SettingEventObserver(this, 5)));
+        viewModel.clickSoundEvent.observe(this, new EventObserver<>(new SettingEventObserver(this, 6)));
     }
 }

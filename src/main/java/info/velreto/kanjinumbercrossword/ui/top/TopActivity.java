@@ -1,7 +1,7 @@
 package info.velreto.kanjinumbercrossword.ui.top;
 
 import static app.topscreen.TopEventObserver.KIND_APP_UPDATE;
-import static app.topscreen.TopEventObserver.KIND_CLICK_LOGO;
+import static app.topscreen.TopEventObserver.KIND_CLICK_SOUND;
 import static app.topscreen.TopEventObserver.KIND_DISMISS_RECOMMENDED_APP;
 import static app.topscreen.TopEventObserver.KIND_OPEN_ACHIEVEMENTS;
 import static app.topscreen.TopEventObserver.KIND_OPEN_CALENDAR;
@@ -11,11 +11,11 @@ import static app.topscreen.TopEventObserver.KIND_OPEN_MORE;
 import static app.topscreen.TopEventObserver.KIND_OPEN_NOTIFICATION;
 import static app.topscreen.TopEventObserver.KIND_OPEN_QUESTION;
 import static app.topscreen.TopEventObserver.KIND_OPEN_SETTINGS;
-import static app.topscreen.TopEventObserver.KIND_SCREEN_TITLE;
-import static app.topscreen.TopEventObserver.KIND_SHOW_FRONT_MISSION;
+import static app.topscreen.TopEventObserver.KIND_NOTIFICATION_MESSAGE;
+import static app.topscreen.TopEventObserver.KIND_SHOW_DAILY_CHALLENGE;
 import static app.topscreen.TopEventObserver.KIND_SHOW_OPENING_START_ANIMATION;
 import static app.topscreen.TopEventObserver.KIND_SHOW_RECOMMENDED_APP;
-import static app.topscreen.TopEventObserver.KIND_YELL;
+import static app.topscreen.TopEventObserver.KIND_SHOW_RESET_TOAST;
 
 import android.os.Bundle;
 
@@ -59,27 +59,27 @@ public final class TopActivity extends AppCompatActivity {
         setContentView(binding.root);
         TopViewModel viewModel = getViewModel();
 
-        viewModel.screenTitle.observe(this, new TopEventObserver<>(this, KIND_SCREEN_TITLE));
-        viewModel.tutorialShown.observe(this, new TopEventObserver<>(this, KIND_SHOW_FRONT_MISSION));
+        viewModel.notificationMessage.observe(this, new TopEventObserver<>(this, KIND_NOTIFICATION_MESSAGE));
+        viewModel.tutorialShown.observe(this, new TopEventObserver<>(this, KIND_SHOW_DAILY_CHALLENGE));
         TopViewModelBinder.bind(this, KIND_OPEN_NOTIFICATION, viewModel.notificationEvent, this);
         TopViewModelBinder.bind(this, KIND_SHOW_RECOMMENDED_APP, viewModel.recommendedAppEvent, this);
         TopViewModelBinder.bind(this, KIND_DISMISS_RECOMMENDED_APP, viewModel.dismissRecommendedEvent, this);
         TopViewModelBinder.bind(this, KIND_OPEN_MARKET, viewModel.openStoreEvent, this);
-        TopViewModelBinder.bind(this, KIND_YELL, viewModel.resetEvent, this);
+        TopViewModelBinder.bind(this, KIND_SHOW_RESET_TOAST, viewModel.resetEvent, this);
         TopViewModelBinder.bind(this, KIND_SHOW_OPENING_START_ANIMATION, viewModel.showTutorialEvent, this);
         TopViewModelBinder.bind(this, KIND_OPEN_QUESTION, viewModel.questionNavigationEvent, this);
-        TopViewModelBinder.bind(this, KIND_OPEN_COURSES, viewModel.lockedQuestionEvent, this);
-        TopViewModelBinder.bind(this, KIND_OPEN_CALENDAR, viewModel.openHelpEvent, this);
-        TopViewModelBinder.bind(this, KIND_OPEN_MORE, viewModel.openRulesEvent, this);
-        TopViewModelBinder.bind(this, KIND_OPEN_SETTINGS, viewModel.openShareEvent, this);
-        TopViewModelBinder.bind(this, KIND_OPEN_ACHIEVEMENTS, viewModel.openFeedbackEvent, this);
-        TopViewModelBinder.bind(this, KIND_APP_UPDATE, viewModel.openSettingsEvent, this);
-        TopViewModelBinder.bind(this, KIND_CLICK_LOGO, viewModel.refreshEvent, this);
+        TopViewModelBinder.bind(this, KIND_OPEN_COURSES, viewModel.openCoursesEvent, this);
+        TopViewModelBinder.bind(this, KIND_OPEN_CALENDAR, viewModel.openCalendarEvent, this);
+        TopViewModelBinder.bind(this, KIND_OPEN_MORE, viewModel.openMoreAppsEvent, this);
+        TopViewModelBinder.bind(this, KIND_OPEN_SETTINGS, viewModel.openSettingsEvent, this);
+        TopViewModelBinder.bind(this, KIND_OPEN_ACHIEVEMENTS, viewModel.openAchievementsEvent, this);
+        TopViewModelBinder.bind(this, KIND_APP_UPDATE, viewModel.appUpdateEvent, this);
+        TopViewModelBinder.bind(this, KIND_CLICK_SOUND, viewModel.clickSoundEvent, this);
 
         binding.appNotificationWrapper.setOnClickListener(new TopClickListener(this, 0));
         binding.logoText.setOnClickListener(view -> {
             new TopClickListener(this, 1).onClick(view);
-            new TopEventObserver<>(this, KIND_CLICK_LOGO).onChanged(null);
+            new TopEventObserver<>(this, KIND_CLICK_SOUND).onChanged(null);
         });
         binding.startButton.setOnClickListener(new TopClickListener(this, 2));
         binding.dailyChallengeButton.setOnClickListener(new TopClickListener(this, 3));

@@ -16,8 +16,8 @@ import org.koin.core.qualifier.Qualifier;
  * Lazy initializer that resolves InterstitialManager through the container tied to callbacks. Each
  * invoke performs a fresh lookup, so the holding Lazy must keep the first result.
  */
-public final class AdRequestProvider extends Lambda implements Function0 {
-    public AdRequestProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+public final class InterstitialManagerProvider extends Lambda implements Function0 {
+    public InterstitialManagerProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }
