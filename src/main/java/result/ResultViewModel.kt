@@ -36,7 +36,7 @@ class ResultViewModel(
     val navigateQuestion = r_2<Any>(1)
     val achievedDialogShown = r_2<Any>(1)
     val resultPending = r_2<Any>(1)
-    val dailyChallengeClosed = r_2<Any>(1)
+    val cheerSoundEvent = r_2<Any>(1)
     val achievedDialogHidden = r_2<Any>(1)
     val normalResult = r_2<Any>(1)
     val dailyResult = r_2<Any>(1)
@@ -185,7 +185,7 @@ class ResultViewModel(
             viewModelScope.launch {
                 delay(delay)
                 confettiShown.call()
-                dailyChallengeClosed.call()
+                cheerSoundEvent.call()
             }
         }
     }

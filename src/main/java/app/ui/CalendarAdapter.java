@@ -139,7 +139,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             unachievedDayHolder.date.setText(this.dateFormat.format(calendarDay.date));
             // Hidden days use INVISIBLE (4) rather than GONE, so they keep their grid slot and the
             // columns stay aligned.
-            unachievedDayHolder.date.setVisibility(calendarDay.visible ? 0 : 4);
+            unachievedDayHolder.date.setVisibility(calendarDay.visible ? View.VISIBLE : View.INVISIBLE);
             // Days that cannot be selected are only dimmed to 20% opacity. They still get a click
             // listener below.
             unachievedDayHolder.date.setAlpha(calendarDay.selectable ? 1.0f : 0.2f);
@@ -159,8 +159,8 @@ public final class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (holder instanceof AchievedDayHolder) {
             AchievedDayHolder achievedDayHolder = (AchievedDayHolder) holder;
             // Achieved cells never show the date text. Only the stamp follows the visible flag.
-            achievedDayHolder.date.setVisibility(4);
-            achievedDayHolder.stamp.setVisibility(calendarDay.visible ? 0 : 4);
+            achievedDayHolder.date.setVisibility(View.INVISIBLE);
+            achievedDayHolder.stamp.setVisibility(calendarDay.visible ? View.VISIBLE : View.INVISIBLE);
             boolean selected = false;
             if (this.selectedDate != null) {
                 Calendar selectionCalendar = DateUtils.newCalendar();

@@ -4,8 +4,6 @@ import util.DateUtils;
 
 import android.view.View;
 
-import androidx.lifecycle.r_2;
-
 import info.velreto.kanjinumbercrossword.ui.calendar.CalendarActivity;
 
 import intrinsics.Intrinsics;
@@ -36,14 +34,12 @@ public final class CalendarClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 CalendarActivity activity = this.activity;
-                int i = CalendarActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getViewModel().dismissTutorial();
                 return;
             }
             case 1: {
                 CalendarActivity activity = this.activity;
-                int i = CalendarActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DailyChallengeCalendarViewModel viewModel = activity.getViewModel();
                 Objects.requireNonNull(viewModel);
@@ -65,7 +61,6 @@ public final class CalendarClickListener implements View.OnClickListener {
             }
             case 2: {
                 CalendarActivity activity = this.activity;
-                int i = CalendarActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DailyChallengeCalendarViewModel viewModel = activity.getViewModel();
                 Objects.requireNonNull(viewModel);
@@ -83,10 +78,8 @@ public final class CalendarClickListener implements View.OnClickListener {
             }
             default: {
                 CalendarActivity activity = this.activity;
-                int i = CalendarActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DailyChallengeCalendarViewModel viewModel = activity.getViewModel();
-                r_2 pageState = viewModel.pageState;
                 Date selectedDate = viewModel.date;
                 if (selectedDate == null) {
                     Intrinsics.throwUninitialized("date");
@@ -94,7 +87,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 }
                 // A new Event object wraps the date on every click, even when the date is
                 // unchanged.
-                pageState.m(new Event<>(selectedDate));
+                viewModel.openQuestionEvent.m(new Event<>(selectedDate));
                 return;
             }
         }

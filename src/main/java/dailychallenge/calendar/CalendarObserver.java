@@ -47,7 +47,6 @@ public final class CalendarObserver implements Observer {
             case 0: {
                 CalendarActivity activity = this.activity;
                 Boolean visible = (Boolean) object;
-                int n10 = CalendarActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 databinding.ActivityCalendarBinding binding
                         = activity.binding;
@@ -61,15 +60,13 @@ public final class CalendarObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(root, "binding.tutorialDialog.root");
                 // A null Boolean fails here instead of counting as false.
                 Intrinsics.checkNotNullExpressionValue(visible, "it");
-                // 8 is View.GONE and 0 is View.VISIBLE, so the hidden dialog takes no layout
-                // space.
-                root.setVisibility(!visible.booleanValue() ? 8 : 0);
+                // GONE, so the hidden dialog takes no layout space.
+                root.setVisibility(!visible.booleanValue() ? View.GONE : View.VISIBLE);
                 return;
             }
             case 1: {
                 CalendarActivity activity = this.activity;
                 String text = (String) object;
-                int n10 = CalendarActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 databinding.ActivityCalendarBinding binding
                         = activity.binding;
@@ -83,7 +80,6 @@ public final class CalendarObserver implements Observer {
             case 2: {
                 CalendarActivity activity = this.activity;
                 String text = (String) object;
-                int n10 = CalendarActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 databinding.ActivityCalendarBinding binding
                         = activity.binding;
@@ -97,7 +93,6 @@ public final class CalendarObserver implements Observer {
             case 3: {
                 CalendarActivity activity = this.activity;
                 Boolean visible = (Boolean) object;
-                int n10 = CalendarActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 databinding.ActivityCalendarBinding binding
                         = activity.binding;
@@ -108,13 +103,12 @@ public final class CalendarObserver implements Observer {
                 View previousButton = (IconButton) binding.previousMonthButton;
                 Intrinsics.checkNotNullExpressionValue(previousButton, "binding.previousMonthButton");
                 Intrinsics.checkNotNullExpressionValue(visible, "it");
-                previousButton.setVisibility(!visible.booleanValue() ? 8 : 0);
+                previousButton.setVisibility(!visible.booleanValue() ? View.GONE : View.VISIBLE);
                 return;
             }
             case 4: {
                 CalendarActivity activity = this.activity;
                 Boolean visible = (Boolean) object;
-                int n10 = CalendarActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 databinding.ActivityCalendarBinding binding
                         = activity.binding;
@@ -125,13 +119,12 @@ public final class CalendarObserver implements Observer {
                 View nextButton = (IconButton) binding.nextMonthButton;
                 Intrinsics.checkNotNullExpressionValue(nextButton, "binding.nextMonthButton");
                 Intrinsics.checkNotNullExpressionValue(visible, "it");
-                nextButton.setVisibility(!visible.booleanValue() ? 8 : 0);
+                nextButton.setVisibility(!visible.booleanValue() ? View.GONE : View.VISIBLE);
                 return;
             }
             case 5: {
                 CalendarActivity activity = this.activity;
                 String text = (String) object;
-                int n10 = CalendarActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 databinding.ActivityCalendarBinding binding
                         = activity.binding;
@@ -147,7 +140,6 @@ public final class CalendarObserver implements Observer {
             case 6: {
                 CalendarActivity activity = this.activity;
                 List list = (List) object;
-                int n10 = CalendarActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CalendarAdapter adapter = activity.calendarAdapter;
                 if (adapter == null) {
@@ -168,7 +160,6 @@ public final class CalendarObserver implements Observer {
             case 7: {
                 CalendarActivity activity = this.activity;
                 Date date = (Date) object;
-                int n10 = CalendarActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CalendarAdapter adapter = activity.calendarAdapter;
                 if (adapter == null) {
@@ -183,7 +174,6 @@ public final class CalendarObserver implements Observer {
             default: {
                 CalendarActivity activity = this.activity;
                 Date date = (Date) object;
-                int n10 = CalendarActivity.classInit;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getSoundPlayer().play(R.raw.button, 0.2F);
                 activity.getSoundPlayer().stop();

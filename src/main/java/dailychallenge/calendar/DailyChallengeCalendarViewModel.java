@@ -41,7 +41,7 @@ import java.util.Objects;
 public final class DailyChallengeCalendarViewModel extends y_2 {
     public final r_2 dayItems;
     public final Preferences preferences;
-    public final r_2 pageState;
+    public final r_2 openQuestionEvent;
     public final DailyChallengeHistoryDao historyRepository;
     public final r_2<Date> selectedDateLive;
     public final CompositeDisposable disposables;
@@ -68,7 +68,7 @@ public final class DailyChallengeCalendarViewModel extends y_2 {
         this.dateLabel = new r_2<>(0);
         this.selectedDateLive = new r_2<>(0);
         this.dayItems = new r_2<>(1);
-        this.pageState = new r_2<>(1);
+        this.openQuestionEvent = new r_2<>(1);
         this.disposables = new CompositeDisposable();
         // The tutorial stays visible until dismissTutorial stores true under the same key. A
         // missing key counts as not watched.

@@ -2,7 +2,6 @@ package dailychallenge.calendar;
 
 import util.DateUtils;
 
-import androidx.lifecycle.r_2;
 
 import info.velreto.kanjinumbercrossword.ui.calendar.CalendarActivity;
 
@@ -20,7 +19,7 @@ import jvminternal.Lambda;
 
 /**
  * Day tap callback. Tapping a different day selects it. Tapping the day already selected passes
- * that date to pageState instead.
+ * that date to openQuestionEvent instead.
  */
 public final class SelectDateFunction extends Lambda implements Function1<Object, Object> {
 
@@ -36,7 +35,6 @@ public final class SelectDateFunction extends Lambda implements Function1<Object
         CalendarDay day = (CalendarDay) object;
         Intrinsics.checkNotNullParameter(day, "date");
         CalendarActivity calendarActivity = this.activity;
-        int n10 = CalendarActivity.classInit;
         DailyChallengeCalendarViewModel viewModel = calendarActivity.getViewModel();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(day, "date");
@@ -47,13 +45,12 @@ public final class SelectDateFunction extends Lambda implements Function1<Object
             // Compared as calendar days, so two Dates that differ only in time of day count as the
             // same selection.
             if (DateUtils.isSameDay(calendar, selectedDate, day.date)) {
-                r_2 pageState = viewModel.pageState;
                 Date currentDate = viewModel.date;
                 if (currentDate == null) {
                     Intrinsics.throwUninitialized("date");
                     throw null;
                 }
-                pageState.l(currentDate);
+                viewModel.openQuestionEvent.l(currentDate);
                 return Unit.INSTANCE;
             } else {
                 // Only the date label is refreshed; the calendar is not rebuilt here.

@@ -175,7 +175,9 @@ public class SettingScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 500 && (achievements.count() > 0 || questions.count() < 300 || questions.getByIndex(1).status == QuestionStatus.ANSWERED); i++) {
+        // The first question comes back unanswered once the reseed has begun; only then can the count be trusted.
+        for (int i = 0; i < 500 && (questions.getByIndex(1) == null || questions.getByIndex(1).status == QuestionStatus.ANSWERED
+                || achievements.count() > 0 || questions.count() < 300); i++) {
             Thread.sleep(20);
         }
         assertEquals(0, achievements.count());

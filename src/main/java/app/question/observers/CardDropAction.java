@@ -104,11 +104,11 @@ public final class CardDropAction extends Lambda implements Function0 {
                     }
                 } else {
                     // Dropping onto a non-input cell takes the card off the board.
-                    moveCard(qa, cv);
+                    takeOffBoard(qa, cv);
                 }
             }
         } else {
-            moveCard(qa, cv);
+            takeOffBoard(qa, cv);
         }
 
         // すべてのカードが盤面に置かれているか
@@ -184,7 +184,7 @@ public final class CardDropAction extends Lambda implements Function0 {
     }
 
     // カードを盤面から外す
-    private static void moveCard(QuestionActivity qa, CardView cv) {
+    private static void takeOffBoard(QuestionActivity qa, CardView cv) {
         // Only a placed card is removed from the view model. The point is cleared either way.
         if (cv.getCurrentPoint() != null) {
             WordGridViewModel viewModel = qa.getViewModel();

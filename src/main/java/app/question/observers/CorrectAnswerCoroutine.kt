@@ -2,7 +2,7 @@ package app.question.observers
 
 import event.Event
 import kotlinx.coroutines.delay
-import model.AchievementItem
+import model.QuestionItem
 import extensions.call as trigger
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -10,16 +10,16 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun WordGridViewModel.correctAnswerCoroutine() {
     // The cards rest while the answer is shown, as they do for the hint.
     isBlocked.value = true
-    streak.trigger()
+    correctEvent.trigger()
 
-    // Streak and time-limit fire 600 ms apart; the result follows 1000 ms later.
+    // correctEvent and timeLimit fire 600 ms apart; the result follows 1000 ms later.
     delay(600L)
 
     timeLimit.trigger()
 
     delay(1000L)
 
-    // Finished runs need date set; otherwise boardState must hold an AchievementItem.
+    // Finished runs need date set; otherwise boardState must hold an QuestionItem.
     if (isFinished) {
         dailyChallengeResult.value = Event(
             WordGridViewModel.DailyChallengeResult(
@@ -31,7 +31,7 @@ suspend fun WordGridViewModel.correctAnswerCoroutine() {
     } else {
         questionResult.value = Event(
             WordGridViewModel.QuestionResult(
-                (boardState.value!! as AchievementItem).id,
+                (boardState.value!! as QuestionItem).id,
                 collectWords(),
                 hintUsed
             )

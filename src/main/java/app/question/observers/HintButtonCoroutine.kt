@@ -8,14 +8,14 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun WordGridViewModel.hintButtonCoroutine() {
     boardState.value = boardState.value
 
-    isCorrect.value = true
+    hintButtonUsed.value = true
     isBlocked.value = true
-    isLoading.value = false
+    isReady.value = false
 
-    // Flags are set before this pause, which precedes stateChange.
+    // Flags are set before this pause, which precedes showHintDialogEvent.
     delay(300L)
 
-    stateChange.trigger()
+    showHintDialogEvent.trigger()
 }
 
 /** The hint-button steps, as the block that the view model's scope launches. */

@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun WordGridViewModel.incorrectAnswerCoroutine(){
-    // Score and lives fire after 500 ms; the call returns 100 ms later.
+    // incorrectEvent and returnCardsEvent fire after 500 ms; the call returns 100 ms later.
     delay(500L)
 
-    score.trigger()
-    lives.trigger()
+    incorrectEvent.trigger()
+    returnCardsEvent.trigger()
 
     delay(100L)
 }

@@ -38,7 +38,7 @@ public final class QuestionAnimatorListener implements Animator.AnimatorListener
         Intrinsics.checkNotNullParameter(animator, "animator");
         // When the animation ends, loading is turned on and blocking is turned off.
         WordGridViewModel viewModel = activity.getViewModel();
-        viewModel.isLoading.m(Boolean.TRUE);
+        viewModel.isReady.m(Boolean.TRUE);
         viewModel.isBlocked.m(Boolean.FALSE);
     }
 }

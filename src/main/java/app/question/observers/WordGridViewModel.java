@@ -2,10 +2,10 @@ package app.question.observers;
 
 import androidx.lifecycle.r_2;
 import androidx.lifecycle.y_2;
-import model.AchievementItem;
+import model.QuestionItem;
 import model.Cell;
 import model.GridPoint;
-import app.dao.AdManager;
+import app.dao.WordDao;
 import app.dao.DailyQuestionDao;
 import app.dao.QuestionProgressDao;
 import j4.e_2;
@@ -32,28 +32,28 @@ import java.util.List;
 public final class WordGridViewModel extends y_2 {
     public final QuestionProgressDao questionDao;
     public final DailyQuestionDao dailyQuestionDao;
-    public final AdManager wordDao;
+    public final WordDao wordDao;
     public final Preferences commonPreference;
     public final LocalNotificationManager localNotificationManager;
     public final r_2<String> currentWord = new r_2<>(0);
     public final r_2<Boolean> isHintVisible = new r_2<>(0);
-    public final r_2<Boolean> isCorrect = new r_2<>(0);
-    public final r_2<Boolean> isLoading = new r_2<>(0);
+    public final r_2<Boolean> hintButtonUsed = new r_2<>(0);
+    public final r_2<Boolean> isReady = new r_2<>(0);
     public final r_2<Boolean> isBlocked = new r_2<>(0);
-    public final r_2<AchievementItem> boardState = new r_2<>(0);
+    public final r_2<QuestionItem> boardState = new r_2<>(0);
     public final r_2 rowCount = new r_2(1);
     public final r_2 columnCount = new r_2(1);
     public final r_2 difficulty = new r_2(1);
     public final r_2 level = new r_2(1);
     public final r_2 timeLimit = new r_2(1);
-    public final r_2 score = new r_2(1);
-    public final r_2 lives = new r_2(1);
-    public final r_2 streak = new r_2(1);
+    public final r_2 incorrectEvent = new r_2(1);
+    public final r_2 returnCardsEvent = new r_2(1);
+    public final r_2 correctEvent = new r_2(1);
     public final r_2 stage = new r_2(1);
     public final r_2 round = new r_2(1);
     public final r_2 questionResult = new r_2(1);
     public final r_2 dailyChallengeResult = new r_2(1);
-    public final r_2 stateChange = new r_2(1);
+    public final r_2 showHintDialogEvent = new r_2(1);
     public final r_2 hintEvent = new r_2(1);
     public final r_2<Boolean> isHintDialogVisible = new r_2<>(0);
     /**
@@ -194,7 +194,7 @@ public final class WordGridViewModel extends y_2 {
         if (from == null) {
             return false;
         }
-        AchievementItem state = boardState.d();
+        QuestionItem state = boardState.d();
         List<List<Cell>> list = state != null && state.grid != null ? state.grid.cells : null;
         if (list == null) {
             return false;
@@ -344,7 +344,7 @@ public final class WordGridViewModel extends y_2 {
 
     /** Puts question questionId on the board, its input characters dealt as cards. */
     public final void loadQuestion(int questionId) {
-        deal(AchievementItem.Companion.from(questionDao.getByIndex(questionId)));
+        deal(QuestionItem.Companion.from(questionDao.getByIndex(questionId)));
     }
 
     /** Puts the daily puzzle of date on the board; the puzzles take turns, one a day. */
@@ -357,14 +357,14 @@ public final class WordGridViewModel extends y_2 {
             }
         }
         int day = DateUtils.daysBetween(DateUtils.newCalendar(), date, DailyChallengeLimits.EARLIEST);
-        List<AchievementItem> puzzles = dailyQuestionDao.questions;
+        List<QuestionItem> puzzles = dailyQuestionDao.questions;
         isFinished = true;
         this.date = date;
         deal(puzzles.get(Math.floorMod(day, puzzles.size())));
     }
 
     /** Every input tile starts empty, and its character becomes a card, the cards in random order. */
-    private void deal(AchievementItem question) {
+    private void deal(QuestionItem question) {
         List<List<Tile>> table = new ArrayList<>();
         List<String> cards = new ArrayList<>();
         for (List<Cell> row : question.grid.cells) {
@@ -386,7 +386,7 @@ public final class WordGridViewModel extends y_2 {
     }
 
     public WordGridViewModel(DailyQuestionDao dailyQuestionDao, QuestionProgressDao questionDao,
-                             AdManager wordDao, Preferences commonPreference, LocalNotificationManager localNotificationManager) {
+                             WordDao wordDao, Preferences commonPreference, LocalNotificationManager localNotificationManager) {
         e_2.l(dailyQuestionDao, "dailyQuestionDao");
         e_2.l(questionDao, "questionDao");
         e_2.l(wordDao, "wordDao");

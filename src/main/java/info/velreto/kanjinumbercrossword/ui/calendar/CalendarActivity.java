@@ -29,7 +29,6 @@ import util.DateUtils;
 
 /** The daily challenge calendar: a month of days, played ones stamped, and the chosen day's puzzle. */
 public final class CalendarActivity extends AppCompatActivity {
-    public static int classInit = 0;
 
     public ActivityCalendarBinding binding;
     public CalendarAdapter calendarAdapter;
@@ -72,7 +71,7 @@ public final class CalendarActivity extends AppCompatActivity {
         viewModel.dateLabel.observe(this, new CalendarObserver(this, 5));
         viewModel.dayItems.observe(this, new EventObserver<>(new CalendarObserver(this, 6)));
         viewModel.selectedDateLive.observe(this, new CalendarObserver(this, 7));
-        viewModel.pageState.observe(this, new EventObserver<>(new CalendarObserver(this, 8)));
+        viewModel.openQuestionEvent.observe(this, new EventObserver<>(new CalendarObserver(this, 8)));
 
         if (viewModel.date == null) {
             viewModel.date = DateUtils.startOfDay(DateUtils.newCalendar(), new Date());

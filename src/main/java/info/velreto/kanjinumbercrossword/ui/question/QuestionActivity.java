@@ -128,7 +128,7 @@ public final class QuestionActivity extends AppCompatActivity {
         binding.hintDialogConfirmButton.setOnClickListener(new QuestionClickListener(this, 2));
         binding.hintDialogCancelButton.setOnClickListener(view -> {
             viewModel.isHintDialogVisible.m(false);
-            viewModel.isCorrect.m(false);
+            viewModel.hintButtonUsed.m(false);
             viewModel.isBlocked.m(false);
         });
 
@@ -223,8 +223,8 @@ public final class QuestionActivity extends AppCompatActivity {
     private void observe(WordGridViewModel viewModel) {
         viewModel.isHintVisible.observe(this, visible -> binding.tutorialHint.setVisibility(visible ? View.VISIBLE : View.GONE));
         viewModel.isHintDialogVisible.observe(this, visible -> binding.hintDialog.setVisibility(visible ? View.VISIBLE : View.GONE));
-        viewModel.isCorrect.observe(this, used -> binding.hintButton.setEnabled(!used));
-        viewModel.isLoading.observe(this, ready -> {
+        viewModel.hintButtonUsed.observe(this, used -> binding.hintButton.setEnabled(!used));
+        viewModel.isReady.observe(this, ready -> {
             if (ready) {
                 binding.progressLayout.root.setVisibility(View.GONE);
             }
@@ -234,20 +234,20 @@ public final class QuestionActivity extends AppCompatActivity {
                 card.setOnTouchListener(blocked ? null : card);
             }
         });
-        viewModel.stateChange.observe(this, new EventObserver<>(unit -> viewModel.isHintDialogVisible.m(true)));
+        viewModel.showHintDialogEvent.observe(this, new EventObserver<>(unit -> viewModel.isHintDialogVisible.m(true)));
         viewModel.hintEvent.observe(this, new EventObserver<>(unit -> {
             showCorrectCards();
             viewModel.isBlocked.m(false);
         }));
-        viewModel.streak.observe(this, new EventObserver<>(unit -> {
+        viewModel.correctEvent.observe(this, new EventObserver<>(unit -> {
             soundEffectPlayer.play(R.raw.decision5);
             for (TileFlashView flashView : tileFlashViews) {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> TileFlashCoroutineKt.tileFlashCoroutine(flashView, this, continuation));
             }
         }));
-        viewModel.score.observe(this, new EventObserver<>(unit -> soundEffectPlayer.play(R.raw.incorrect2)));
-        viewModel.lives.observe(this, new EventObserver<>(unit -> returnCards()));
+        viewModel.incorrectEvent.observe(this, new EventObserver<>(unit -> soundEffectPlayer.play(R.raw.incorrect2)));
+        viewModel.returnCardsEvent.observe(this, new EventObserver<>(unit -> returnCards()));
         viewModel.questionResult.observe(this, new EventObserver<>(result -> {
             WordGridViewModel.QuestionResult answer = (WordGridViewModel.QuestionResult) result;
             Intent intent = new Intent(this, ResultActivity.class);

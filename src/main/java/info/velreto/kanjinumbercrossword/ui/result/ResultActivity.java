@@ -103,7 +103,7 @@ public final class ResultActivity extends AppCompatActivity {
         observeEvents(viewModel.getNavigateQuestion(), new ResultObserver(this, 1));
         observeEvents(viewModel.getNormalResult(), new ResultObserver(this, 4));
         observeEvents(viewModel.getDailyResult(), new ResultObserver(this, 4));
-        observeEvents(viewModel.getDailyChallengeClosed(), new ResultObserver(this, 5));
+        observeEvents(viewModel.getCheerSoundEvent(), new ResultObserver(this, 5));
         observeEvents(viewModel.getAdRequired(), new ResultObserver(this, 8));
         observeEvents(viewModel.getAchievedList(), new ResultObserver(this, 9));
 
