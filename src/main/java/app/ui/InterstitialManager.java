@@ -34,8 +34,7 @@ public final class InterstitialManager {
     }
 
     public final AdRequest buildAdRequest() {
-        AdRequest.Builder builder = new AdRequest.Builder();
-        return new AdRequest(builder);
+        return new AdRequest.Builder().build();
     }
 
     public InterstitialManager(Context context, Preferences preferences) {
@@ -56,7 +55,7 @@ public final class InterstitialManager {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // A failed load is only logged. The next showAd call with no ad starts another
                 // load.
-                Logger.log(loadAdError.b);
+                Logger.log(loadAdError.getMessage());
             }
 
             @Override
@@ -76,22 +75,22 @@ public final class InterstitialManager {
         }
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 // Starts loading the next ad before handing control back through onDismissed.
                 InterstitialManager.this.loadAd();
                 onDismissed.invoke();
             }
 
             @Override
-            public void c() {
+            public void onAdShowedFullScreenContent() {
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                String message = adError.b;
+                String message = adError.getMessage();
                 Logger.log(message == null ? "Unknown interstitial error" : message);
                 // The caller carries on as after a dismissal.
-                a();
+                onAdDismissedFullScreenContent();
             }
         });
         ad.show(activity);

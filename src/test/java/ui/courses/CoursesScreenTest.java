@@ -151,6 +151,6 @@ public class CoursesScreenTest {
     @Test
     public void theBannerReceivesItsAdRequest() throws Exception {
         open();
-        assertNotNull(courses.binding.adView.f.lastRequest);
+        assertNotNull(courses.binding.adView.lastRequest);
     }
 }

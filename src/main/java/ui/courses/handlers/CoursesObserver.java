@@ -149,7 +149,7 @@ public final class CoursesObserver implements s_2 {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        activity.binding.adView.f.d(request.a());
+        activity.binding.adView.loadAd(request);
     }
   }
 }

@@ -1,12 +1,16 @@
-// Stand-in for Google Mobile Ads (not rebuilt here): b is the error's message.
+// Stand-in for Google Mobile Ads (not rebuilt here): an error's code and message.
 package com.google.android.gms.ads;
 
 public class AdError {
     public final int code;
-    public final String b;
+    private final String message;
 
     public AdError(int code, String message) {
         this.code = code;
-        this.b = message;
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

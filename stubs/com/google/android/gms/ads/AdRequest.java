@@ -1,14 +1,13 @@
-// Stand-in for Google Mobile Ads (not rebuilt here): an ad request carries nothing; a gives what a banner loads.
+// Stand-in for Google Mobile Ads (not rebuilt here): an ad request carries nothing.
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    public AdRequest(Builder builder) {
-    }
-
-    public AdRequest a() {
-        return this;
+    private AdRequest() {
     }
 
     public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (not rebuilt here): a banner that shows nothing; f.d records the
-// request it was asked to load.
+// Stand-in for Google Mobile Ads (not rebuilt here): a banner that shows nothing; it keeps the
+// request it was last asked to load.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +7,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    public final Loader f = new Loader();
+    /** The request of the last loadAd; no banner ever comes. */
+    public AdRequest lastRequest;
     private String adUnitId;
     private AdSize adSize;
 
@@ -31,12 +32,7 @@ public class AdView extends FrameLayout {
     public void destroy() {
     }
 
-    /** Loads banners; no banner ever comes. */
-    public static final class Loader {
-        public AdRequest lastRequest;
-
-        public void d(AdRequest request) {
-            lastRequest = request;
-        }
+    public void loadAd(AdRequest request) {
+        lastRequest = request;
     }
 }

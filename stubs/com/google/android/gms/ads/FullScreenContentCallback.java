@@ -1,11 +1,12 @@
-// Stand-in for Google Mobile Ads (not rebuilt here): c when a full-screen ad shows, a when it is dismissed.
+// Stand-in for Google Mobile Ads (not rebuilt here): its calls as a full-screen ad
+// shows and is dismissed.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {

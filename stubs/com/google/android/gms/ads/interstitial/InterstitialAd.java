@@ -34,8 +34,8 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         if (callback != null) {
-            callback.c();
-            callback.a();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

@@ -112,8 +112,8 @@ public final class AchievementActivity extends h_2 {
                         }
                         AdSize adSize;
                         if (screenHeight == -1) {
-                            // Falls back to the fixed AdSize.q when the screen height is unknown.
-                            adSize = AdSize.q;
+                            // Falls back to AdSize.INVALID when the screen height is unknown.
+                            adSize = AdSize.INVALID;
                         } else {
                             // Height is capped at 15% of screen height and at 90, with a floor of
                             // 50. Example: width 392 gives 392/320*50 = 61.25, rounded to 61. A
@@ -141,7 +141,7 @@ public final class AchievementActivity extends h_2 {
                         adView.setAdSize(adSize);
                         AdRequest request = ((InterstitialManager) interstitialManagerLazy.getValue()).buildAdRequest();
                         // The ad request is issued before the view is added to the wrapper.
-                        adView.f.d(request.a());
+                        adView.loadAd(request);
                         binding.adBannerWrapper.addView(adView);
                         return;
                     }

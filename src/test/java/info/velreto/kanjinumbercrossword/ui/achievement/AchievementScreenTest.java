@@ -110,6 +110,6 @@ public class AchievementScreenTest {
     public void theBannerIsSizedAndRequested() {
         open();
         AdView banner = (AdView) screen.binding.adBannerWrapper.getChildAt(0);
-        assertNotNull(banner.f.lastRequest);
+        assertNotNull(banner.lastRequest);
     }
 }
