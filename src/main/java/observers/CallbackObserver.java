@@ -5,16 +5,16 @@ import disposal.DisposableState;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.exceptions.ProtocolViolationException;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import plugins.ErrorPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import reactive.StreamObserver;
 
-import utils.DateUtils;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -44,7 +44,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
             try {
                 onNext.accept(value);
             } catch (Throwable t) {
-                DateUtils.throwIfFatal(t);
+                Exceptions.throwIfFatal(t);
                 get().dispose();
                 onError(t);
             }
@@ -56,17 +56,17 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
 
         if (!isDisposed()) {
             // The observer is marked disposed before the consumer runs, so a re-entrant or late
-            // signal is ignored or sent to ErrorPlugins.
+            // signal is ignored or sent to RxJavaPlugins.
             lazySet(DisposableState.DISPOSED);
             try {
                 onError.accept(e);
             } catch (Throwable t) {
-                DateUtils.throwIfFatal(t);
+                Exceptions.throwIfFatal(t);
                 // Both the original error and the consumer's failure are reported together.
-                ErrorPlugins.onError(new CompositeException(Arrays.asList(e, t)));
+                RxJavaPlugins.onError(new CompositeException(Arrays.asList(e, t)));
             }
         } else {
-            ErrorPlugins.onError(e);
+            RxJavaPlugins.onError(e);
         }
     }
 
@@ -78,8 +78,8 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
             try {
                 onComplete.run();
             } catch (Throwable t) {
-                DateUtils.throwIfFatal(t);
-                ErrorPlugins.onError(t);
+                Exceptions.throwIfFatal(t);
+                RxJavaPlugins.onError(t);
             }
         }
     }
@@ -92,7 +92,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
                 // dispose().
                 onSubscribe.accept(this);
             } catch (Throwable ex) {
-                DateUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 value.dispose();
                 onError(ex);
             }
@@ -101,7 +101,7 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
             // Already DISPOSED means dispose() ran before the subscription arrived, which is not
             // reported as a violation.
             if (get() != DisposableState.DISPOSED) {
-                ErrorPlugins.onError(new ProtocolViolationException("Disposable already set!"));
+                RxJavaPlugins.onError(new ProtocolViolationException("Disposable already set!"));
             }
         }
     }

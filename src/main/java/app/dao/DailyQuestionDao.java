@@ -24,7 +24,8 @@ import model.Grid;
 
 import kotlin.Unit;
 
-import functions.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Daily puzzles parsed from a bundled TSV asset. questions stays empty until read finishes.
@@ -47,26 +48,26 @@ public final class DailyQuestionDao {
      * デイリーチャレンジの問題を読み込む（TSVファイルから読み込む）
      */
     public final Object read(kotlin.coroutines.Continuation<? super Unit> $completion) {
-        final class ReadTask extends s7.h_2 implements p_2 {
+        final class ReadTask extends SuspendLambda implements Function2<Object, Object, Object> {
             ReadTask(kotlin.coroutines.Continuation<?> completion) {
                 super(2, (kotlin.coroutines.Continuation) completion);
             }
 
             @Override
-            public Object e(Object scope, Object completion) {
+            public Object invoke(Object scope, Object completion) {
                 ReadTask task = new ReadTask((kotlin.coroutines.Continuation) completion);
                 Unit unit = Unit.INSTANCE;
-                task.l(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final kotlin.coroutines.Continuation<Unit> f(Object value, kotlin.coroutines.Continuation<?> completion) {
+            public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
                 return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ReadTask((kotlin.coroutines.Continuation) completion);
             }
 
             @Override
-            public final Object l(Object $result) {
+            public final Object invokeSuspend(Object $result) {
                 try {
                     s0_2.H($result);
                     DailyQuestionDao dao = DailyQuestionDao.this;
@@ -185,7 +186,7 @@ public final class DailyQuestionDao {
 
             // 検査例外をそのまま投げ直す
             private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-                // The unchecked cast lets a checked exception leave l without a throws clause.
+                // The unchecked cast lets a checked exception leave invokeSuspend without a throws clause.
                 throw (T) thrown;
             }
         }

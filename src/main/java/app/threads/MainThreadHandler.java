@@ -1,11 +1,11 @@
 package app.threads;
 
-import coroutines.DelaySupport;
-import coroutines.MainDispatcher;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import extras.IntentExtras;
 
-public abstract class MainThreadHandler extends MainDispatcher implements DelaySupport {
+public abstract class MainThreadHandler extends MainCoroutineDispatcher implements Delay {
     /**
      * The marker is ignored, so this constructor behaves like the no-argument one.
      */

@@ -1,31 +1,30 @@
 package core.types;
 
-import descriptor.TypeDescriptor;
-import descriptor.TypeSpec;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.util.MultiClassKey;
 
 import factory.DefaultFactory;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import key.TypeKey;
-
-import r.a_2;
-
 /**
- * Registry of type descriptors keyed by TypeKey. DEFAULT is the descriptor to use when nothing
+ * Registry of load paths keyed by MultiClassKey. DEFAULT is the descriptor to use when nothing
  * more specific applies.
  */
 public class TypeRegistry {
 
     // Fallback descriptor built only from Object types.
-    public static final TypeDescriptor<?, ?, ?> DEFAULT =
-            new TypeDescriptor<>(
+    public static final LoadPath<?, ?, ?> DEFAULT =
+            new LoadPath<>(
                     Object.class,
                     Object.class,
                     Object.class,
                     Collections.singletonList(
-                            new TypeSpec<>(
+                            new DecodePath<>(
                                     Object.class,
                                     Object.class,
                                     Object.class,
@@ -40,11 +39,11 @@ public class TypeRegistry {
     /**
      * Values are wildcard-typed, so callers must cast entries to the shape they expect.
      */
-    public final a_2<TypeKey, TypeDescriptor<?, ?, ?>> types = new a_2<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> types = new ArrayMap<>();
 
     /**
      * Starts null and stays null until a key is set.
      */
-    public final AtomicReference<TypeKey> lastType = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> lastType = new AtomicReference<>();
 
 }

@@ -1,7 +1,7 @@
 package coroutine.context;
 
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A context that holds exactly one element under key. Every operation delegates to

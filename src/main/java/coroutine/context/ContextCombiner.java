@@ -1,8 +1,8 @@
 package coroutine.context;
 
-import functions.Function2;
-import lambdas.Lambda;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fold step used by plus to add one element to an accumulated context.

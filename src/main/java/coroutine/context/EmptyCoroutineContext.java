@@ -2,8 +2,8 @@ package coroutine.context;
 
 import java.io.Serializable;
 
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity for plus: it holds nothing, get always returns null, minusKey returns itself, and plus

@@ -6,7 +6,7 @@ import android.view.View;
 
 import info.velreto.kanjinumbercrossword.ui.calendar.CalendarActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import event.Event;
 
@@ -49,7 +49,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 // The month buttons need a selected date; without one the click throws instead of
                 // navigating.
                 if (selectedDate == null) {
-                    Intrinsics.throwUninitialized("date");
+                    Intrinsics.throwUninitializedPropertyAccessException("date");
                     throw null;
                 }
                 // Steps from the start of the month, not the day itself, so a selection on the
@@ -68,7 +68,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 Calendar monthCalendar = DateUtils.newCalendar();
                 Date selectedDate = viewModel.date;
                 if (selectedDate == null) {
-                    Intrinsics.throwUninitialized("date");
+                    Intrinsics.throwUninitializedPropertyAccessException("date");
                     throw null;
                 }
                 // Same as the next-month case, one month back.
@@ -82,7 +82,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 DailyChallengeCalendarViewModel viewModel = activity.getViewModel();
                 Date selectedDate = viewModel.date;
                 if (selectedDate == null) {
-                    Intrinsics.throwUninitialized("date");
+                    Intrinsics.throwUninitializedPropertyAccessException("date");
                     throw null;
                 }
                 // A new Event object wraps the date on every click, even when the date is

@@ -18,7 +18,7 @@ import app.ui.CalendarAdapter;
 
 import extras.IntentExtras;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sound.SoundEffectPlayer;
 
@@ -53,7 +53,7 @@ public final class CalendarObserver implements Observer {
                 // A value that arrives before the activity has set up its binding throws rather
                 // than being dropped.
                 if (binding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View root = (LinearLayout) ((viewbinding.TutorialDialogBinding) binding.tutorialDialog).root;
@@ -71,7 +71,7 @@ public final class CalendarObserver implements Observer {
                 databinding.ActivityCalendarBinding binding
                         = activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MyTextView) binding.headerText).setText(text);
@@ -84,7 +84,7 @@ public final class CalendarObserver implements Observer {
                 databinding.ActivityCalendarBinding binding
                         = activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.dateText.setText(text);
@@ -97,7 +97,7 @@ public final class CalendarObserver implements Observer {
                 databinding.ActivityCalendarBinding binding
                         = activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View previousButton = (IconButton) binding.previousMonthButton;
@@ -113,7 +113,7 @@ public final class CalendarObserver implements Observer {
                 databinding.ActivityCalendarBinding binding
                         = activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View nextButton = (IconButton) binding.nextMonthButton;
@@ -129,7 +129,7 @@ public final class CalendarObserver implements Observer {
                 databinding.ActivityCalendarBinding binding
                         = activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The text is a format argument of calendar_submit_button, so that string resource
@@ -143,7 +143,7 @@ public final class CalendarObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CalendarAdapter adapter = activity.calendarAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitialized("calendarAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
                     throw null;
                 }
                 Intrinsics.checkNotNullExpressionValue(list, "it");
@@ -151,7 +151,7 @@ public final class CalendarObserver implements Observer {
                 adapter.days = list;
                 RecyclerView.Adapter recyclerAdapter = activity.calendarAdapter;
                 if (recyclerAdapter == null) {
-                    Intrinsics.throwUninitialized("calendarAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
                     throw null;
                 }
                 recyclerAdapter.notifyDataSetChanged();
@@ -163,7 +163,7 @@ public final class CalendarObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CalendarAdapter adapter = activity.calendarAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitialized("calendarAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("calendarAdapter");
                     throw null;
                 }
                 // Unlike the day list, a null date is stored without a check.

@@ -13,12 +13,12 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import entity.DailyChallengeDate;
-import helpers.Functions;
+import io.reactivex.internal.functions.Functions;
 import prefs.PreferenceWriter;
 import observers.CallbackObserver;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import structures.DisposableList;
-import plugins.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import observables.Observable;
 import kotlin.collections.CollectionsKt;
 import prefs.Preferences;
@@ -78,7 +78,7 @@ public final class DailyChallengeCalendarViewModel extends y_2 {
         Objects.requireNonNull(observable);
         Consumer onError = Functions.ON_ERROR_MISSING;
         Action onComplete = Functions.EMPTY_ACTION;
-        Consumer onSubscribe = Functions.EMPTY_CONSUMER;
+        Consumer onSubscribe = Functions.emptyConsumer();
         CallbackObserver observer = new CallbackObserver<>(onNext, onError, onComplete, onSubscribe);
         // Subscribe; non-fatal failures are reported and rethrown wrapped in a NullPointerException
         try {
@@ -89,7 +89,7 @@ public final class DailyChallengeCalendarViewModel extends y_2 {
             throw e;
         } catch (Throwable e) {
             DateUtils.throwIfFatal(e);
-            Exceptions.onError(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
@@ -198,7 +198,7 @@ public final class DailyChallengeCalendarViewModel extends y_2 {
     public final void buildDays() {
         // Field 5 is Calendar.DATE, so this is the start of tomorrow. Days strictly before it are
         // today or earlier.
-        Date tomorrow = DateUtils.add(DateUtils.newCalendar(), DateUtils.startOfDay(DateUtils.newCalendar(), new Date()), 5, 1);
+        Date tomorrow = DateUtils.add(DateUtils.newCalendar(), DateUtils.startOfDay(DateUtils.newCalendar(), new Date()), Calendar.DATE, 1);
         Calendar calendar = DateUtils.newCalendar();
         Date date = this.date;
         if (date == null) {

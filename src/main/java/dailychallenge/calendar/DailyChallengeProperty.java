@@ -2,13 +2,13 @@ package dailychallenge.calendar;
 
 import info.velreto.kanjinumbercrossword.ui.question.QuestionActivity;
 
-import jvminternal.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to QuestionActivity's isDailyChallenge. CalendarObserver passes this instance
  * to IntentExtras.putBoolean when opening the question screen.
  */
-public final class DailyChallengeProperty extends PropertyReference1 {
+public final class DailyChallengeProperty extends PropertyReference1Impl {
 
     public static final DailyChallengeProperty INSTANCE = new DailyChallengeProperty();
 

@@ -4,13 +4,13 @@ import info.velreto.kanjinumbercrossword.ui.question.QuestionActivity;
 
 import java.util.Date;
 
-import jvminternal.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to QuestionActivity's date. Its name "date" matches the extra key
  * CalendarObserver sets.
  */
-public final class QuestionDateProperty extends PropertyReference1 {
+public final class QuestionDateProperty extends PropertyReference1Impl {
 
     public static final QuestionDateProperty INSTANCE = new QuestionDateProperty();
 

@@ -5,7 +5,7 @@ import util.DateUtils;
 
 import info.velreto.kanjinumbercrossword.ui.calendar.CalendarActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -13,15 +13,15 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Day tap callback. Tapping a different day selects it. Tapping the day already selected passes
  * that date to openQuestionEvent instead.
  */
-public final class SelectDateFunction extends Lambda implements Function1<Object, Object> {
+public final class SelectDateFunction extends Lambda<Object> implements Function1<Object, Object> {
 
     public final CalendarActivity activity;
 
@@ -47,7 +47,7 @@ public final class SelectDateFunction extends Lambda implements Function1<Object
             if (DateUtils.isSameDay(calendar, selectedDate, day.date)) {
                 Date currentDate = viewModel.date;
                 if (currentDate == null) {
-                    Intrinsics.throwUninitialized("date");
+                    Intrinsics.throwUninitializedPropertyAccessException("date");
                     throw null;
                 }
                 viewModel.openQuestionEvent.l(currentDate);
@@ -60,7 +60,7 @@ public final class SelectDateFunction extends Lambda implements Function1<Object
             }
 
         } else {
-            Intrinsics.throwUninitialized("date");
+            Intrinsics.throwUninitializedPropertyAccessException("date");
             throw null;
 
         }

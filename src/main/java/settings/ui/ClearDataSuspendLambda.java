@@ -6,13 +6,12 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import s7.e_2;
-import s7.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import functions.p_2;
-
-@e_2(c = "info.velreto.kanjinumbercrossword.ui.setting.SettingViewModel$onDataClearConfirmAlertPositiveButtonClick$1", f = "SettingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearDataSuspendLambda extends h_2 implements p_2 {
+@DebugMetadata(c = "info.velreto.kanjinumbercrossword.ui.setting.SettingViewModel$onDataClearConfirmAlertPositiveButtonClick$1", f = "SettingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ClearDataSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingViewModel viewModel;
 
     public ClearDataSuspendLambda(SettingViewModel viewModel, Continuation<? super ClearDataSuspendLambda> continuation) {
@@ -21,18 +20,18 @@ public final class ClearDataSuspendLambda extends h_2 implements p_2 {
     }
 
     @Override
-    public final Continuation f(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // Each invocation gets a fresh instance bound to the same view model.
         return (Continuation<Unit>) (Continuation) new ClearDataSuspendLambda(this.viewModel, (Continuation) continuation);
     }
 
     @Override
-    public Object e(Object scope, Object continuation) {
-        return ((ClearDataSuspendLambda) f(scope, (Continuation) continuation)).l(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((ClearDataSuspendLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         s0_2.H(result);
         this.viewModel.achievementDao.deleteAll();
         this.viewModel.clearHistoryDao.deleteAll();

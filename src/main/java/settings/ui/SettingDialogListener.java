@@ -1,16 +1,16 @@
 package settings.ui;
 
-import utils.DateUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import android.content.DialogInterface;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import info.velreto.kanjinumbercrossword.ui.setting.SettingActivity;
 
 import java.util.Objects;
-
-import viewmodel.ViewModelScopes;
 
 /**
  * One listener class serves both buttons of the data-clear dialog: kind 0 is the positive button,
@@ -33,7 +33,7 @@ public final class SettingDialogListener implements DialogInterface.OnClickListe
                 Objects.requireNonNull(viewModel);
                 // The clear runs in the view model's scope on the background dispatcher, not on
                 // the click thread.
-                DateUtils.launch(ViewModelScopes.getScope(viewModel), CoroutineDispatchers.background, null, new ClearDataSuspendLambda(viewModel, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearDataSuspendLambda(viewModel, null));
                 dialog.dismiss();
                 return;
             default:

@@ -103,7 +103,7 @@ public final class AppUpdateArguments implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder sbStr = android.support.v4.media.b_2.a("AppUpdateArguments(type=");
+        StringBuilder sbStr = new StringBuilder("AppUpdateArguments(type=");
         sbStr.append(this.type);
         sbStr.append(", url=");
         sbStr.append(this.url);

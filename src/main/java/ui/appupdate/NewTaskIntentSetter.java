@@ -6,14 +6,13 @@ import j4.e_2;
 
 import kotlin.Unit;
 
-import functions.l_2;
-
-import z7.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets NEW_TASK and CLEAR_TASK, replacing any earlier flags, so the target starts a fresh task.
  */
-public final class NewTaskIntentSetter extends h_2 implements l_2 {
+public final class NewTaskIntentSetter extends Lambda implements Function1 {
     public static final NewTaskIntentSetter INSTANCE = new NewTaskIntentSetter();
 
     public NewTaskIntentSetter() {
@@ -21,7 +20,7 @@ public final class NewTaskIntentSetter extends h_2 implements l_2 {
     }
 
     @Override
-    public Object h(Object o) {
+    public Object invoke(Object o) {
         Intent receiver = (Intent) o;
         e_2.l(receiver, "it");
         receiver.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import key.TypeKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import org.junit.Test;
 
@@ -12,12 +12,12 @@ public class TypeRegistryTest {
     @Test
     public void descriptorsAreFoundByAnEqualKeyAndDefaultDescribesObjects() {
         TypeRegistry registry = new TypeRegistry();
-        TypeKey stored = new TypeKey();
+        MultiClassKey stored = new MultiClassKey();
         stored.set(String.class, Integer.class, Long.class);
         registry.types.put(stored, TypeRegistry.DEFAULT);
-        TypeKey lookup = new TypeKey();
+        MultiClassKey lookup = new MultiClassKey();
         lookup.set(String.class, Integer.class, Long.class);
-        TypeKey other = new TypeKey();
+        MultiClassKey other = new MultiClassKey();
         other.set(String.class, Integer.class);
 
         assertSame(TypeRegistry.DEFAULT, registry.types.get(lookup));

@@ -49,7 +49,7 @@ public class CoroutineContextTest {
 
     private static List<CoroutineContext.Element> elements(CoroutineContext context) {
         List<CoroutineContext.Element> list = new ArrayList<>();
-        context.fold(list, (functions.Function2<List<CoroutineContext.Element>, CoroutineContext.Element, List<CoroutineContext.Element>>) (acc, e) -> {
+        context.fold(list, (kotlin.jvm.functions.Function2<List<CoroutineContext.Element>, CoroutineContext.Element, List<CoroutineContext.Element>>) (acc, e) -> {
             acc.add(e);
             return acc;
         });

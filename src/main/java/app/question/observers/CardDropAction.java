@@ -8,13 +8,13 @@ import info.velreto.kanjinumbercrossword.R;
 import info.velreto.kanjinumbercrossword.ui.question.CardView;
 import info.velreto.kanjinumbercrossword.ui.question.QuestionActivity;
 import info.velreto.kanjinumbercrossword.ui.view.TileView;
-import j4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import model.Bounds;
 import model.GridPoint;
 import sound.SoundEffectPlayer;
-import functions.Function0;
-import z7.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.NoSuchElementException;
 

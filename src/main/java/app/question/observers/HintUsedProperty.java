@@ -1,7 +1,7 @@
 package app.question.observers;
 
 import info.velreto.kanjinumbercrossword.ui.result.ResultActivity;
-import z7.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference to ResultActivity.isHintUsed. It reads through isHintUsed() rather than a

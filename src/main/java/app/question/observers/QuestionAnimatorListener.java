@@ -3,7 +3,7 @@ package app.question.observers;
 import android.animation.Animator;
 
 import info.velreto.kanjinumbercrossword.ui.question.QuestionActivity;
-import j4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * アニメーション終了時に画面の状態を更新するリスナー

@@ -16,6 +16,8 @@ import prefs.Preferences;
 
 import challenge.DailyChallengeLimits;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import util.DateUtils;
 
@@ -471,7 +473,7 @@ public final class WordGridViewModel extends y_2 {
      * Log label for one tile: a block is shown as ■ and an empty tile as a full-width space, so
      * that rows line up.
      */
-    public static final class TileLabelMapper extends z7.h_2 implements functions.l_2 {
+    public static final class TileLabelMapper extends Lambda implements Function1 {
         public static final WordGridViewModel.TileLabelMapper INSTANCE = new WordGridViewModel.TileLabelMapper();
 
         public TileLabelMapper() {
@@ -479,7 +481,7 @@ public final class WordGridViewModel extends y_2 {
         }
 
         @Override
-        public Object h(Object obj) {
+        public Object invoke(Object obj) {
             Tile tile = (Tile) obj;
             e_2.l(tile, "tile");
 

@@ -1,7 +1,7 @@
 package app.question.observers;
 
 import info.velreto.kanjinumbercrossword.ui.result.ResultActivity;
-import z7.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Same target and signature as WordsProperty, but kept as a separate singleton.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AchievementDialog;
 import info.velreto.kanjinumbercrossword.ui.courses.CoursesActivity;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import event.Event;
 import model.QuestionItem;
 import entity.Question;

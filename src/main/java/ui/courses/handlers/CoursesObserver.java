@@ -19,7 +19,7 @@ import info.velreto.kanjinumbercrossword.R;
 import info.velreto.kanjinumbercrossword.ui.courses.CoursesActivity;
 import info.velreto.kanjinumbercrossword.ui.question.QuestionActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import model.QuestionItem;
 import sound.SoundEffectPlayer;

@@ -10,7 +10,7 @@ import java.util.List;
 import app.dao.QuestionProgressDao;
 import app.ui.InterstitialManager;
 import event.Event;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import prefs.Preferences;
 import model.QuestionItem;

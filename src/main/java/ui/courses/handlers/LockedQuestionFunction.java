@@ -1,13 +1,13 @@
 package ui.courses.handlers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import model.QuestionItem;
 
-import functions.Function1;
-import reflect.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LockedQuestionFunction extends FunctionReference implements Function1 {
+public final class LockedQuestionFunction extends FunctionReferenceImpl implements Function1 {
   @Override
   public Object invoke(Object clicked) {
     QuestionItem question = (QuestionItem) clicked;

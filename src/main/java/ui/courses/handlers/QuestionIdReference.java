@@ -2,10 +2,10 @@ package ui.courses.handlers;
 
 import info.velreto.kanjinumbercrossword.ui.question.QuestionActivity;
 
-import reflect.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 // reference to QuestionActivity's questionId property
-public final class QuestionIdReference extends PropertyReference1 {
+public final class QuestionIdReference extends PropertyReference1Impl {
   /**
    * Shared instance used as the extra key when a question id is put on the QuestionActivity
    * intent.

@@ -4,14 +4,14 @@ import util.DateUtils;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
 import prefs.Preferences;
 
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "info.velreto.kanjinumbercrossword.ui.courses.CoursesViewModel$shouldRemindReview$2", f = "CoursesViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ShouldRemindReviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -1,14 +1,14 @@
 package ui.courses.handlers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import event.Event;
 import model.QuestionItem;
 
-import functions.Function1;
-import reflect.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class UnlockedQuestionFunction extends FunctionReference implements Function1 {
+public final class UnlockedQuestionFunction extends FunctionReferenceImpl implements Function1 {
   @Override
   public Object invoke(Object question) {
     QuestionItem item = (QuestionItem) question;

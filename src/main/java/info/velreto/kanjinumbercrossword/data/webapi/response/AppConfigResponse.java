@@ -1,7 +1,5 @@
 package info.velreto.kanjinumbercrossword.data.webapi.response;
 
-import android.support.v4.media.StringBuilderHelper;
-
 import errors.FieldException;
 
 import java.util.List;
@@ -103,7 +101,7 @@ public final class AppConfigResponse {
 
     @Override
     public String toString() {
-        return StringBuilderHelper.newBuilder("AppConfigResponse(appNotifications=").append(this.appNotifications).append(", appUpdates=").append(this.appUpdates).append(", recommendedApp=").append(this.recommendedApp).append(')').toString();
+        return new StringBuilder("AppConfigResponse(appNotifications=").append(this.appNotifications).append(", appUpdates=").append(this.appUpdates).append(", recommendedApp=").append(this.recommendedApp).append(')').toString();
     }
 
     public static final class Companion {

@@ -1,7 +1,5 @@
 package info.velreto.kanjinumbercrossword.data.webapi.response;
 
-import android.support.v4.media.StringBuilderHelper;
-
 import errors.FieldException;
 
 import java.util.List;
@@ -93,7 +91,7 @@ public final class AppNotificationResponse {
 
     @Override
     public String toString() {
-        return StringBuilderHelper.newBuilder("AppNotificationResponse(versions=").append(this.versions).append(", url=").append(this.url).append(", message=").append(this.message).append(')').toString();
+        return new StringBuilder("AppNotificationResponse(versions=").append(this.versions).append(", url=").append(this.url).append(", message=").append(this.message).append(')').toString();
     }
 
     public static final class Companion {

@@ -1,7 +1,5 @@
 package info.velreto.kanjinumbercrossword.data.webapi.response;
 
-import android.support.v4.media.StringBuilderHelper;
-
 import errors.FieldException;
 
 import hashing.HashUtilsKt;
@@ -112,7 +110,7 @@ public final class AppUpdateResponse {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilderHelper.newBuilder("AppUpdateResponse(versions=");
+        StringBuilder builder = new StringBuilder("AppUpdateResponse(versions=");
         builder.append(this.versions);
         builder.append(", excludedSdkVersion=");
         builder.append(this.excludedSdkVersion);

@@ -1,8 +1,0 @@
-package reflect;
-
-/** Kotlin's reference to a function bound to receiver. */
-public abstract class FunctionReference extends kotlin.jvm.internal.FunctionReferenceImpl {
-    public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
-        super(arity, receiver, owner, name, signature, flags);
-    }
-}
