@@ -3,11 +3,6 @@ package f;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
-
-import kotlinx.coroutines.CoroutineScope;
-
 public final class d_2 {
     private d_2() {
     }
@@ -25,10 +20,5 @@ public final class d_2 {
             }
         }
         return null;
-    }
-
-    /** The scope that is cancelled when viewModel is cleared. */
-    public static CoroutineScope e(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
     }
 }

@@ -1,13 +1,21 @@
 package app.dao;
 
-import a5.s0_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
 import enums.CellType;
 import enums.QuestionStatus;
 
-import h8.h0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import info.velreto.kanjinumbercrossword.ui.common.dto.CellDto;
 
@@ -69,35 +77,35 @@ public final class DailyQuestionDao {
             @Override
             public final Object invokeSuspend(Object $result) {
                 try {
-                    s0_2.H($result);
+                    ResultKt.throwOnFailure($result);
                     DailyQuestionDao dao = DailyQuestionDao.this;
                     ArrayList<List<List<CellDto>>> questionRows = new ArrayList<>();
                     // A missing asset throws IOException, which rethrow passes on unchanged.
                     InputStream stream = dao.context.getAssets().open("daily_challenge_questions.tsv");
-                    Charset charset = g8.a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     List<String> lines;
                     try {
-                        lines = w7.b_2.a(reader);
+                        lines = TextStreamsKt.readLines(reader);
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            f3.a_2.c(reader, e);
+                            CloseableKt.closeFinally(reader, e);
                         }
                     }
-                    f3.a_2.c(reader, null);
+                    CloseableKt.closeFinally(reader, null);
                     for (String line : lines) {
                         // get(1) takes the second element of the tab result, so each line needs at
                         // least two fields. The Java literal "\\n" is a backslash followed by n,
                         // not a line break.
-                        Iterable rowTexts = g8.m_2.i0((CharSequence) g8.m_2.i0(line, new String[]{"\t"}, false, 0, 6)
-                                .get(1), new String[]{"\\n"}, false, 0, 6);
-                        int rowCount = o7.f_2.B(rowTexts, 10);
+                        Iterable rowTexts = StringsKt.split((CharSequence) StringsKt.split(line, new String[]{"\t"}, false, 0)
+                                .get(1), new String[]{"\\n"}, false, 0);
+                        int rowCount = CollectionsKt.collectionSizeOrDefault(rowTexts, 10);
                         ArrayList<List<CellDto>> rows = new ArrayList<>(rowCount);
                         for (String rowText : (Iterable<String>) rowTexts) {
-                            Iterable cellTexts = g8.m_2.i0(rowText, new String[]{","}, false, 0, 6);
-                            int cellCount = o7.f_2.B(cellTexts, 10);
+                            Iterable cellTexts = StringsKt.split(rowText, new String[]{","}, false, 0);
+                            int cellCount = CollectionsKt.collectionSizeOrDefault(cellTexts, 10);
                             ArrayList<CellDto> cells = new ArrayList<>(cellCount);
                             for (String cellText : (Iterable<String>) cellTexts) {
                                 // 先頭の文字が0ならブロック、1なら固定文字、それ以外なら入力欄
@@ -121,27 +129,27 @@ public final class DailyQuestionDao {
                         }
                         questionRows.add(rows);
                     }
-                    int questionCount = o7.f_2.B(questionRows, 10);
+                    int questionCount = CollectionsKt.collectionSizeOrDefault(questionRows, 10);
                     ArrayList<QuestionItem> items = new ArrayList<>(questionCount);
                     Iterator<List<List<CellDto>>> iterator = questionRows.iterator();
                     while (iterator.hasNext()) {
                         List<List<CellDto>> rows = iterator.next();
-                        int rowCount = o7.f_2.B(rows, 10);
+                        int rowCount = CollectionsKt.collectionSizeOrDefault(rows, 10);
                         ArrayList<List<Cell>> gridRows = new ArrayList<>(rowCount);
                         int rowIndex = 0;
                         for (List<CellDto> row : rows) {
                             int nextRowIndex = rowIndex + 1;
                             if (rowIndex < 0) {
-                                f3.a_2.A();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            int cellCount = o7.f_2.B(row, 10);
+                            int cellCount = CollectionsKt.collectionSizeOrDefault(row, 10);
                             ArrayList<Cell> cells = new ArrayList<>(cellCount);
                             int columnIndex = 0;
                             for (CellDto dto : row) {
                                 int nextColumnIndex = columnIndex + 1;
                                 if (columnIndex < 0) {
-                                    f3.a_2.A();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 // Type 0 becomes BLOCK, 1 becomes FIX_CHARACTER, and any other
@@ -151,11 +159,11 @@ public final class DailyQuestionDao {
                                 if (type != 0) {
                                     if (type != 1) {
                                         String text = dto.text;
-                                        j4.e_2.j(text);
+                                        Intrinsics.checkNotNull(text);
                                         cell = new Cell(rowIndex, columnIndex, text, CellType.INPUT);
                                     } else {
                                         String text = dto.text;
-                                        j4.e_2.j(text);
+                                        Intrinsics.checkNotNull(text);
                                         cell = new Cell(rowIndex, columnIndex, text, CellType.FIX_CHARACTER);
                                     }
                                 } else {
@@ -190,10 +198,10 @@ public final class DailyQuestionDao {
                 throw (T) thrown;
             }
         }
-        Object result = s0_2.J(h0_2.c, new ReadTask(null), $completion);
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new ReadTask(null), $completion);
         // If the work is still pending, the suspension marker goes back to the caller. Otherwise
         // read ends with Unit.INSTANCE.
-        if (result == r7.a_2.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

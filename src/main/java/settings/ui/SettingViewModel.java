@@ -10,7 +10,7 @@ import app.dao.ClearHistoryDao;
 import app.dao.DailyChallengeHistoryDao;
 import app.dao.QuestionProgressDao;
 
-import f3.a_2;
+import kotlin.collections.CollectionsKt;
 
 import info.velreto.kanjinumbercrossword.R;
 
@@ -71,7 +71,7 @@ public final class SettingViewModel extends y_2 {
         // reordering rows shifts every later position. Each toggle starts from its stored
         // preference ("bgm", "sound_effect", "local_notification"), defaulting to on when nothing
         // is stored. The version row shows the literal "3.0.0".
-        List<SettingItem> settingItems = a_2.q(new SettingItem[]{new SettingItem.SectionTitle(R.string.setting_setting_title), new SettingItem.Toggle(R.drawable.setting_bgm, R.string.setting_bgm_title, R.string.setting_bgm_summary, commonPreference.defaultPrefs.getBoolean("bgm", true)), new SettingItem.Toggle(R.drawable.setting_sound_effector, R.string.setting_sound_effect_title, R.string.setting_sound_effect_summary, commonPreference.defaultPrefs.getBoolean("sound_effect", true)), new SettingItem.Toggle(R.drawable.setting_notification, R.string.setting_notification_title, R.string.setting_notification_summary, commonPreference.defaultPrefs.getBoolean("local_notification", true)), new SettingItem.SectionTitle(R.string.setting_data_title), new SettingItem.Link(R.drawable.setting_clear_data, R.string.setting_data_clear_title), new SettingItem.SectionTitle(R.string.setting_app_title), new SettingItem.Link(R.drawable.setting_review_app, R.string.setting_review_app), new SettingItem.Link(R.drawable.setting_report_bug, R.string.setting_report_bug), new SettingItem.Link(R.drawable.setting_recommend_app, R.string.setting_recommend_app), new SettingItem.SectionTitle(R.string.setting_other_title), new SettingItem.Link(R.drawable.setting_privacy_policy, R.string.setting_privacy_policy), new SettingItem.Info(R.drawable.setting_app_version, R.string.setting_app_version, "3.0.0")});
+        List<SettingItem> settingItems = CollectionsKt.listOf(new SettingItem[]{new SettingItem.SectionTitle(R.string.setting_setting_title), new SettingItem.Toggle(R.drawable.setting_bgm, R.string.setting_bgm_title, R.string.setting_bgm_summary, commonPreference.defaultPrefs.getBoolean("bgm", true)), new SettingItem.Toggle(R.drawable.setting_sound_effector, R.string.setting_sound_effect_title, R.string.setting_sound_effect_summary, commonPreference.defaultPrefs.getBoolean("sound_effect", true)), new SettingItem.Toggle(R.drawable.setting_notification, R.string.setting_notification_title, R.string.setting_notification_summary, commonPreference.defaultPrefs.getBoolean("local_notification", true)), new SettingItem.SectionTitle(R.string.setting_data_title), new SettingItem.Link(R.drawable.setting_clear_data, R.string.setting_data_clear_title), new SettingItem.SectionTitle(R.string.setting_app_title), new SettingItem.Link(R.drawable.setting_review_app, R.string.setting_review_app), new SettingItem.Link(R.drawable.setting_report_bug, R.string.setting_report_bug), new SettingItem.Link(R.drawable.setting_recommend_app, R.string.setting_recommend_app), new SettingItem.SectionTitle(R.string.setting_other_title), new SettingItem.Link(R.drawable.setting_privacy_policy, R.string.setting_privacy_policy), new SettingItem.Info(R.drawable.setting_app_version, R.string.setting_app_version, "3.0.0")});
         // Publishes the initial list so observers see it as soon as they subscribe.
         this.items.m(settingItems);
     }

@@ -1,6 +1,10 @@
 package app.question.observers;
 
-import a5.s0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import enums.CellType;
 import extensions.Views;
@@ -170,14 +174,14 @@ public final class CardDropAction extends Lambda implements Function0 {
 
                 if (!allCorrect) {
                     WordGridViewModel rejectedViewModel = qa.getViewModel();
-                    s0_2.w(f.d_2.e(rejectedViewModel), null, null, new AnswerRejectedTask(rejectedViewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(rejectedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnswerRejectedTask(rejectedViewModel, null));
                     // Returns early so the accepted task is not also launched.
                     return Unit.INSTANCE;
                 }
             }
 
             WordGridViewModel acceptedViewModel = qa.getViewModel();
-            s0_2.w(f.d_2.e(acceptedViewModel), null, null, new AnswerAcceptedTask(acceptedViewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(acceptedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnswerAcceptedTask(acceptedViewModel, null));
         }
 
         return Unit.INSTANCE;

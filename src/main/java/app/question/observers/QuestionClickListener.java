@@ -1,6 +1,10 @@
 package app.question.observers;
 
-import a5.s0_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 
@@ -34,7 +38,7 @@ public final class QuestionClickListener implements View.OnClickListener {
             }
             case 1: {
                 WordGridViewModel viewModel = activity.getViewModel();
-                s0_2.w(f.d_2.e(viewModel), null, null, new QuestionActionTask(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuestionActionTask(viewModel, null));
                 return;
             }
             default: {

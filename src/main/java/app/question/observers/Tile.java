@@ -21,7 +21,7 @@ public final class Tile {
     }
 
     public static final class TileCompanion {
-        public TileCompanion(f3.a_2 marker) {
+        public TileCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         public final Tile createInput(String text) {

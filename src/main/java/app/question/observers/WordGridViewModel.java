@@ -15,6 +15,7 @@ import notification.LocalNotificationManager;
 import prefs.Preferences;
 
 import challenge.DailyChallengeLimits;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -145,11 +146,11 @@ public final class WordGridViewModel extends y_2 {
 
         List<List<Tile>> tiles = transposed;
 
-        List<String> allWords = o7.j_2.H(horizontalWords, extractWords(tiles));
+        List<String> allWords = CollectionsKt.plus(horizontalWords, extractWords(tiles));
         e_2.l(allWords, "$this$distinct");
         e_2.l(allWords, "$this$toMutableSet");
         // LinkedHashSet drops repeated words and keeps insertion order.
-        return o7.j_2.J(new LinkedHashSet<>(allWords));
+        return CollectionsKt.toList(new LinkedHashSet<>(allWords));
     }
 
     /**
@@ -338,10 +339,10 @@ public final class WordGridViewModel extends y_2 {
             throw null;
         }
         for (List<Tile> list1 : list) {
-            Logger.verbose(o7.j_2.F(list1, "", null, null, 0, null, WordGridViewModel.TileLabelMapper.INSTANCE, 30));
+            Logger.verbose(CollectionsKt.joinToString(list1, "", "", "", -1, "...", WordGridViewModel.TileLabelMapper.INSTANCE));
         }
-        Logger.verbose(o7.j_2.F(getRemainCardCharacters(), ",", null, null, 0, null, null, 62));
-        Logger.verbose(o7.j_2.F(collectWords(), ",", null, null, 0, null, null, 62));
+        Logger.verbose(CollectionsKt.joinToString(getRemainCardCharacters(), ",", "", "", -1, "...", null));
+        Logger.verbose(CollectionsKt.joinToString(collectWords(), ",", "", "", -1, "...", null));
     }
 
     /** Puts question questionId on the board, its input characters dealt as cards. */

@@ -1,6 +1,6 @@
 package info.velreto.kanjinumbercrossword.ui.achievement;
 
-import a5.s0_2;
+import kotlin.LazyKt;
 
 import app.ui.AchievementAdapter;
 import app.ui.InterstitialManager;
@@ -45,9 +45,9 @@ public final class AchievementActivity extends h_2 {
     /**
      * Resolved on first getValue. A Lazy returns that same instance afterwards.
      */
-    public final Lazy achievementViewModel = s0_2.x(new AchievementViewModelProvider(this, null, null));
+    public final Lazy achievementViewModel = LazyKt.lazy(new AchievementViewModelProvider(this, null, null));
 
-    public final Lazy interstitialManagerLazy = s0_2.x(new InterstitialManagerProvider(this, null, null));
+    public final Lazy interstitialManagerLazy = LazyKt.lazy(new InterstitialManagerProvider(this, null, null));
 
     public ActivityAchievementBinding binding;
     public AchievementAdapter adapter;
