@@ -3,13 +3,13 @@ package review
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.m_2
+import androidx.fragment.app.DialogFragment
 import extensions.call
 import info.velreto.kanjinumbercrossword.R
 import info.velreto.kanjinumbercrossword.ui.courses.CoursesActivity
 
 /** Asks the player to review the app; yes has the courses screen open its store page. */
-class ReviewFragment : m_2() {
+class ReviewFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.review_dialog_title)

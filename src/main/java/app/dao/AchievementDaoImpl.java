@@ -18,7 +18,7 @@ public final class AchievementDaoImpl implements AchievementDao {
 
   public final y0.i_2<Achievement> __insertionAdapterOfAchievement;
 
-  public final j4.e_2 __converters = new j4.e_2(7);
+  public final Converters __converters = new Converters();
 
   public final u_2 __preparedStmtOfDeleteAll;
 
@@ -36,7 +36,7 @@ public final class AchievementDaoImpl implements AchievementDao {
       public void e(b1.e_2 statement, Achievement value) {
         statement.U(1, value.id);
         // A converted value of null binds SQL NULL instead of a number.
-        final Long _tmp = __converters.o(value.achievedAt);
+        final Long _tmp = __converters.dateToTimestamp(value.achievedAt);
         if (_tmp == null) {
           statement.E(2);
         } else {
@@ -109,7 +109,7 @@ public final class AchievementDaoImpl implements AchievementDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfAchievedAt);
         }
-        _tmpAchievedAt = __converters.p(_tmp);
+        _tmpAchievedAt = __converters.fromTimestamp(_tmp);
         _item = new Achievement(_tmpId,_tmpAchievedAt);
         _result.add(_item);
       }

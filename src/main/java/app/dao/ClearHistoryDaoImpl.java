@@ -17,7 +17,7 @@ public final class ClearHistoryDaoImpl implements ClearHistoryDao {
 
   public final y0.i_2<ClearHistory> __insertionAdapterOfClearHistory;
 
-  public final j4.e_2 __converters = new j4.e_2(7);
+  public final Converters __converters = new Converters();
 
   public final y0.h_2<ClearHistory> __updateAdapterOfClearHistory;
 
@@ -35,7 +35,7 @@ public final class ClearHistoryDaoImpl implements ClearHistoryDao {
 
       @Override
       public void e(b1.e_2 statement, ClearHistory value) {
-        final Long _tmp = __converters.o(value.date);
+        final Long _tmp = __converters.dateToTimestamp(value.date);
         if (_tmp == null) {
           statement.E(1);
         } else {
@@ -54,7 +54,7 @@ public final class ClearHistoryDaoImpl implements ClearHistoryDao {
 
       @Override
       public void e(b1.e_2 statement, ClearHistory value) {
-        final Long _tmp = __converters.o(value.date);
+        final Long _tmp = __converters.dateToTimestamp(value.date);
         if (_tmp == null) {
           statement.E(1);
         } else {
@@ -62,7 +62,7 @@ public final class ClearHistoryDaoImpl implements ClearHistoryDao {
         }
         statement.U(2, value.count);
         // The date is converted a second time so the WHERE matches the value bound in SET.
-        final Long _tmp_1 = __converters.o(value.date);
+        final Long _tmp_1 = __converters.dateToTimestamp(value.date);
         if (_tmp_1 == null) {
           statement.E(3);
         } else {
@@ -148,7 +148,7 @@ public final class ClearHistoryDaoImpl implements ClearHistoryDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfDate);
         }
-        _tmpDate = __converters.p(_tmp);
+        _tmpDate = __converters.fromTimestamp(_tmp);
         final int _tmpCount;
         _tmpCount = _cursor.getInt(_cursorIndexOfCount);
         _item = new ClearHistory(_tmpDate,_tmpCount);
@@ -166,7 +166,7 @@ public final class ClearHistoryDaoImpl implements ClearHistoryDao {
     final String _sql = "SELECT * FROM clear_histories WHERE date = ?";
     final s_2 _statement = s_2.G(_sql, 1);
     int _argIndex = 1;
-    final Long _tmp = __converters.o(date);
+    final Long _tmp = __converters.dateToTimestamp(date);
     // If the converter yields null, NULL is bound, and date = NULL never matches a row, so the
     // result is null.
     if (_tmp == null) {
@@ -189,7 +189,7 @@ public final class ClearHistoryDaoImpl implements ClearHistoryDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfDate);
         }
-        _tmpDate = __converters.p(_tmp_1);
+        _tmpDate = __converters.fromTimestamp(_tmp_1);
         final int _tmpCount;
         _tmpCount = _cursor.getInt(_cursorIndexOfCount);
         _result = new ClearHistory(_tmpDate,_tmpCount);

@@ -17,7 +17,7 @@ public final class DailyChallengeHistoryDaoImpl implements DailyChallengeHistory
 
   public final y0.i_2<DailyChallengeDate> __insertionAdapterOfDailyChallengeDate;
 
-  public final j4.e_2 __converters = new j4.e_2(7);
+  public final Converters __converters = new Converters();
 
   public final u_2 __preparedStmtOfDeleteAll;
 
@@ -32,7 +32,7 @@ public final class DailyChallengeHistoryDaoImpl implements DailyChallengeHistory
 
       @Override
       public void e(b1.e_2 statement, DailyChallengeDate value) {
-        final Long _tmp = __converters.o(value.date);
+        final Long _tmp = __converters.dateToTimestamp(value.date);
         if (_tmp == null) {
           statement.E(1);
         } else {
@@ -84,7 +84,7 @@ public final class DailyChallengeHistoryDaoImpl implements DailyChallengeHistory
     final String _sql = "SELECT * FROM daily_challenge_histories WHERE date BETWEEN ? AND ?";
     final s_2 _statement = s_2.G(_sql, 2);
     int _argIndex = 1;
-    final Long _tmp = __converters.o(startDate);
+    final Long _tmp = __converters.dateToTimestamp(startDate);
     // A null bound binds NULL, and BETWEEN then matches nothing, so the list is empty.
     if (_tmp == null) {
       _statement.E(_argIndex);
@@ -92,7 +92,7 @@ public final class DailyChallengeHistoryDaoImpl implements DailyChallengeHistory
       _statement.U(_argIndex, _tmp);
     }
     _argIndex = 2;
-    final Long _tmp_1 = __converters.o(endDate);
+    final Long _tmp_1 = __converters.dateToTimestamp(endDate);
     if (_tmp_1 == null) {
       _statement.E(_argIndex);
     } else {
@@ -112,7 +112,7 @@ public final class DailyChallengeHistoryDaoImpl implements DailyChallengeHistory
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfDate);
         }
-        _tmpDate = __converters.p(_tmp_2);
+        _tmpDate = __converters.fromTimestamp(_tmp_2);
         _item = new DailyChallengeDate(_tmpDate);
         _result.add(_item);
       }
@@ -128,7 +128,7 @@ public final class DailyChallengeHistoryDaoImpl implements DailyChallengeHistory
     final String _sql = "SELECT * FROM daily_challenge_histories WHERE date = ?";
     final s_2 _statement = s_2.G(_sql, 1);
     int _argIndex = 1;
-    final Long _tmp = __converters.o(date);
+    final Long _tmp = __converters.dateToTimestamp(date);
     // A null from the converter binds NULL, which equals no row, so null is returned.
     if (_tmp == null) {
       _statement.E(_argIndex);
@@ -149,7 +149,7 @@ public final class DailyChallengeHistoryDaoImpl implements DailyChallengeHistory
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfDate);
         }
-        _tmpDate = __converters.p(_tmp_1);
+        _tmpDate = __converters.fromTimestamp(_tmp_1);
         _result = new DailyChallengeDate(_tmpDate);
       } else {
         _result = null;

@@ -3,7 +3,7 @@ package dailychallenge.calendar;
 import util.DateUtils;
 
 import androidx.lifecycle.r_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
 
 import app.dao.DailyChallengeHistoryDao;
 import event.Event;
@@ -38,7 +38,7 @@ import java.util.Objects;
  * buildDays, updateProgress or updateDateLabel run, since each of them throws while it is still
  * null.
  */
-public final class DailyChallengeCalendarViewModel extends y_2 {
+public final class DailyChallengeCalendarViewModel extends ViewModel {
     public final r_2 dayItems;
     public final Preferences preferences;
     public final r_2 openQuestionEvent;
@@ -296,7 +296,7 @@ public final class DailyChallengeCalendarViewModel extends y_2 {
      * Disposes every subscription added in the constructor.
      */
     @Override
-    public void b() {
+    protected void onCleared() {
         this.disposables.dispose();
     }
 }

@@ -7,7 +7,7 @@ import app.ui.WordAdapter;
 
 import dailychallenge.calendar.CalendarDay;
 
-import j4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a list-item click to one of three adapters' callbacks, chosen by kind.
@@ -49,16 +49,16 @@ public final class ItemClickHandler implements View.OnClickListener {
             case 0:
                 SettingAdapter settingAdapter = (SettingAdapter) this.first;
                 SettingItem settingItem = (SettingItem) this.second;
-                e_2.l(settingAdapter, "this$0");
-                e_2.l(settingItem, "$item");
+                Intrinsics.checkNotNullParameter(settingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(settingItem, "$item");
 
                 settingAdapter.onItemClick.invoke(settingItem);
                 return;
             case 1:
                 CalendarDay calendarDay = (CalendarDay) this.first;
                 CalendarAdapter calendarAdapter = (CalendarAdapter) this.second;
-                e_2.l(calendarDay, "$item");
-                e_2.l(calendarAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(calendarDay, "$item");
+                Intrinsics.checkNotNullParameter(calendarAdapter, "this$0");
                 // Clicks on days outside the current month, or on non-selectable days, are ignored
                 // and notify nobody.
                 if (calendarDay.visible && calendarDay.selectable) {
@@ -70,8 +70,8 @@ public final class ItemClickHandler implements View.OnClickListener {
             default:
                 WordAdapter wordAdapter = (WordAdapter) this.first;
                 String word = (String) this.second;
-                e_2.l(wordAdapter, "this$0");
-                e_2.l(word, "$item");
+                Intrinsics.checkNotNullParameter(wordAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(word, "$item");
                 wordAdapter.clickListener.invoke(word);
                 return;
         }

@@ -1,7 +1,7 @@
 package settings.ui;
 
 import androidx.lifecycle.r_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
 
 import app.achievement.AchievementSyncer;
 
@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 
 import info.velreto.kanjinumbercrossword.R;
 
-import j4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import notification.LocalNotificationManager;
 
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Holds the settings list and the state holders the settings screen observes.
  */
-public final class SettingViewModel extends y_2 {
+public final class SettingViewModel extends ViewModel {
     public final AchievementSyncer seedDataManager;
     public final AchievementDao achievementDao;
 
@@ -46,13 +46,13 @@ public final class SettingViewModel extends y_2 {
     public final r_2 clickSoundEvent;
 
     public SettingViewModel(LocalNotificationManager localNotificationManager, Preferences commonPreference, AchievementDao achievementDao, ClearHistoryDao clearHistoryDao, DailyChallengeHistoryDao dailyChallengeHistoryDao, QuestionProgressDao questionDao, AchievementSyncer seedDataManager) {
-        e_2.l(localNotificationManager, "localNotificationManager");
-        e_2.l(commonPreference, "commonPreference");
-        e_2.l(achievementDao, "achievementDao");
-        e_2.l(clearHistoryDao, "clearHistoryDao");
-        e_2.l(dailyChallengeHistoryDao, "dailyChallengeHistoryDao");
-        e_2.l(questionDao, "questionDao");
-        e_2.l(seedDataManager, "seedDataManager");
+        Intrinsics.checkNotNullParameter(localNotificationManager, "localNotificationManager");
+        Intrinsics.checkNotNullParameter(commonPreference, "commonPreference");
+        Intrinsics.checkNotNullParameter(achievementDao, "achievementDao");
+        Intrinsics.checkNotNullParameter(clearHistoryDao, "clearHistoryDao");
+        Intrinsics.checkNotNullParameter(dailyChallengeHistoryDao, "dailyChallengeHistoryDao");
+        Intrinsics.checkNotNullParameter(questionDao, "questionDao");
+        Intrinsics.checkNotNullParameter(seedDataManager, "seedDataManager");
         this.localNotifications = localNotificationManager;
         this.commonPreference = commonPreference;
         this.achievementDao = achievementDao;

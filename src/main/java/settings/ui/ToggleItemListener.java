@@ -2,7 +2,7 @@ package settings.ui;
 
 import android.widget.CompoundButton;
 
-import j4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a toggle's new checked state back into the adapter's item list and notifies its click
@@ -22,8 +22,8 @@ public final class ToggleItemListener implements CompoundButton.OnCheckedChangeL
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        e_2.l(this.item, "$item");
-        e_2.l(this.adapter, "this$0");
+        Intrinsics.checkNotNullParameter(this.item, "$item");
+        Intrinsics.checkNotNullParameter(this.adapter, "this$0");
 
         // The item must be a Toggle, or this cast throws.
         SettingItem.Toggle toggle = (SettingItem.Toggle) this.item;

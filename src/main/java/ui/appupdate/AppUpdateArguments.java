@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import hashing.HashUtilsKt;
 
-import j4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.kanjinumbercrossword.constant.AppUpdateType;
 
@@ -24,7 +24,7 @@ public final class AppUpdateArguments implements Parcelable {
             new Creator<AppUpdateArguments>() {
                 @Override
                 public AppUpdateArguments createFromParcel(Parcel parcel) {
-                    e_2.l(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // The type travels as its enum name. valueOf throws IllegalArgumentException
                     // for a name the enum does not define.
                     return new AppUpdateArguments(
@@ -45,10 +45,10 @@ public final class AppUpdateArguments implements Parcelable {
      * All four values are checked for null, so every field is non-null afterwards.
      */
     public AppUpdateArguments(AppUpdateType type, String url, String message, String buttonTitle) {
-        e_2.l(type, "type");
-        e_2.l(url, "url");
-        e_2.l(message, "message");
-        e_2.l(buttonTitle, "buttonTitle");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(buttonTitle, "buttonTitle");
         this.type = type;
         this.url = url;
         this.message = message;
@@ -75,13 +75,13 @@ public final class AppUpdateArguments implements Parcelable {
         if(this.type != p0.type) {
             return false;
         }
-        if(!e_2.h(this.url, p0.url)) {
+        if(!Intrinsics.areEqual(this.url, p0.url)) {
             return false;
         }
-        if(!e_2.h(this.message, p0.message)) {
+        if(!Intrinsics.areEqual(this.message, p0.message)) {
             return false;
         }
-        if(!e_2.h(this.buttonTitle, p0.buttonTitle)) {
+        if(!Intrinsics.areEqual(this.buttonTitle, p0.buttonTitle)) {
             return false;
         }
         return true;
@@ -117,7 +117,7 @@ public final class AppUpdateArguments implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        e_2.l(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.type.name());
         out.writeString(this.url);
         out.writeString(this.message);

@@ -6,7 +6,7 @@ import app.achievement2.AppConfigRepository;
 
 import info.velreto.kanjinumbercrossword.ui.appupdate.AppUpdateActivity;
 
-import j4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import extensions.LiveDataExtensions;
 
@@ -37,7 +37,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
     }
 
     private static final void onUpdateClick(AppUpdateActivity activity, View it) {
-        e_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AppUpdateViewModel viewModel = activity.getViewModel();
         LiveDataExtensions.call(viewModel.buttonClickEvent);
         // Emits the URL taken from the arguments the screen was opened with.
@@ -45,7 +45,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
     }
 
     private static final void onCloseClick(AppUpdateActivity activity, View it) {
-        e_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AppUpdateViewModel viewModel = activity.getViewModel();
         // Remember the version whose optional update was dismissed.
         AppConfigRepository appConfigRepository = viewModel.appConfigRepository;

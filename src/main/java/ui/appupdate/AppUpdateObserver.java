@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import databinding.AppUpdateBinding;
 
@@ -14,7 +14,7 @@ import info.velreto.kanjinumbercrossword.R;
 import info.velreto.kanjinumbercrossword.ui.appupdate.AppUpdateActivity;
 import info.velreto.kanjinumbercrossword.ui.top.TopActivity;
 
-import j4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ import sound.SoundEffectPlayer;
  * One observer class serves several streams, selected by kind. Each cast below must match that
  * stream's value type, or it throws ClassCastException.
  */
-public final class AppUpdateObserver implements s_2 {
+public final class AppUpdateObserver implements Observer<Object> {
     public final int kind;
     public final AppUpdateActivity activity;
 
@@ -36,7 +36,7 @@ public final class AppUpdateObserver implements s_2 {
     }
 
     @Override
-    public final void b(Object t) {
+    public final void onChanged(Object t) {
         // Kinds 0 to 4 are mapped explicitly. Any other value plays the button sound.
         switch (this.kind) {
             case 0:
@@ -61,60 +61,60 @@ public final class AppUpdateObserver implements s_2 {
 
 
     private static final void showMessage(AppUpdateActivity activity, String it) {
-        e_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AppUpdateBinding binding = activity.binding;
-        // A null binding does not return here: e_2.v runs and is followed by throw null.
+        // A null binding does not return here: the throw helper runs and is followed by throw null.
         if (binding != null) {
             AppCompatTextView textView = binding.messageText;
             textView.setText(it);
         } else {
-            e_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     private static final void showButtonTitle(AppUpdateActivity activity, String it) {
-        e_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AppUpdateBinding binding = activity.binding;
         if(binding != null) {
             AppCompatButton button = binding.updateButton;
             button.setText(it);
         } else {
-            e_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     private static final void playSe(AppUpdateActivity activity, Unit it) {
-        e_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ((SoundEffectPlayer) activity.soundPlayerLazy.getValue()).play(R.raw.button, 0.2F);
     }
 
     private static final void closeVisibility(AppUpdateActivity activity, Boolean it) {
-        e_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AppUpdateBinding binding = activity.binding;
         if(binding != null) {
             Button button = binding.closeButton;
-            e_2.k(button, "binding.closeButton");
-            e_2.k(it, "it");
+            Intrinsics.checkNotNullExpressionValue(button, "binding.closeButton");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             // GONE is used rather than INVISIBLE, so a hidden close button also gives up its
             // layout space.
             button.setVisibility(it ? View.VISIBLE : View.GONE);
         } else {
-            e_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     private static final void openUrl(AppUpdateActivity activity, String it) {
-        e_2.l(activity, "this$0");
-        e_2.k(it, "uriString");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "uriString");
         // The string is opened as a URI with ACTION_VIEW.
         DateUtils.startActivityForUri(activity, Intent.ACTION_VIEW, it);
     }
 
     private static final void openTopScreen(AppUpdateActivity activity, Unit it) {
-        e_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // NewTaskIntentSetter clears the task, so TopActivity starts with nothing beneath it.
         DateUtils.startActivityWithExtras(activity, TopActivity.class, NewTaskIntentSetter.INSTANCE);
     }

@@ -1,11 +1,11 @@
 package ui.appupdate;
 
 import androidx.lifecycle.r_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
 
 import app.achievement2.AppConfigRepository;
 
-import j4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import info.velreto.kanjinumbercrossword.constant.AppUpdateType;
 
@@ -13,7 +13,7 @@ import info.velreto.kanjinumbercrossword.constant.AppUpdateType;
  * Exposes the message, the button title and whether the update is optional, all taken from the
  * arguments.
  */
-public final class AppUpdateViewModel extends y_2 {
+public final class AppUpdateViewModel extends ViewModel {
 
     public final AppUpdateArguments arguments;
 
@@ -34,8 +34,8 @@ public final class AppUpdateViewModel extends y_2 {
     public AppUpdateViewModel(AppUpdateArguments appUpdateArguments, AppConfigRepository appConfigRepository) {
         super();
 
-        e_2.l(appUpdateArguments, "arguments");
-        e_2.l(appConfigRepository, "appConfigRepository");
+        Intrinsics.checkNotNullParameter(appUpdateArguments, "arguments");
+        Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
 
         this.arguments = appUpdateArguments;
         this.appConfigRepository = appConfigRepository;

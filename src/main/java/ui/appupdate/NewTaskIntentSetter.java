@@ -2,7 +2,7 @@ package ui.appupdate;
 
 import android.content.Intent;
 
-import j4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class NewTaskIntentSetter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Intent receiver = (Intent) o;
-        e_2.l(receiver, "it");
+        Intrinsics.checkNotNullParameter(receiver, "it");
         receiver.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return Unit.INSTANCE;
     }

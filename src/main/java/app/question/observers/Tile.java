@@ -1,6 +1,6 @@
 package app.question.observers;
 
-import j4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import enums.CellType;
 
 public final class Tile {
@@ -10,7 +10,7 @@ public final class Tile {
     public final boolean isFixed;
 
     public Tile(String text, CellType type) {
-        e_2.l(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.text = text;
         this.type = type;
 

@@ -1,14 +1,14 @@
 package app.question.observers;
 
 import androidx.lifecycle.r_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
 import model.QuestionItem;
 import model.Cell;
 import model.GridPoint;
 import app.dao.WordDao;
 import app.dao.DailyQuestionDao;
 import app.dao.QuestionProgressDao;
-import j4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import enums.CellType;
 import notification.LocalNotificationManager;
@@ -32,7 +32,7 @@ import java.util.List;
  * Holds the word-grid puzzle state: a row-major tile grid edited by placing, moving and removing
  * letter cards, plus a pool of cards not yet on the grid.
  */
-public final class WordGridViewModel extends y_2 {
+public final class WordGridViewModel extends ViewModel {
     public final QuestionProgressDao questionDao;
     public final DailyQuestionDao dailyQuestionDao;
     public final WordDao wordDao;
@@ -78,11 +78,11 @@ public final class WordGridViewModel extends y_2 {
      * input tile.
      */
     public final boolean isMovable(GridPoint gridPoint) {
-        e_2.l(gridPoint, "point");
+        Intrinsics.checkNotNullParameter(gridPoint, "point");
 
         List<List<Tile>> list = currentTableState;
         if (list == null) {
-            e_2.v("currentTableState");
+            Intrinsics.throwUninitializedPropertyAccessException("currentTableState");
             throw null;
         }
         return !list.get(gridPoint.row).get(gridPoint.column).isFixed;
@@ -95,14 +95,14 @@ public final class WordGridViewModel extends y_2 {
     public final List<String> collectWords() {
         List<List<Tile>> currentTableState = this.currentTableState;
         if (currentTableState == null) {
-            e_2.v("currentTableState");
+            Intrinsics.throwUninitializedPropertyAccessException("currentTableState");
             throw null;
         }
         List<String> horizontalWords = extractWords(currentTableState);
 
         // Transpose the grid so that columns can be scanned like rows.
         List<List<Tile>> matrix = currentTableState;
-        e_2.l(matrix, "matrix");
+        Intrinsics.checkNotNullParameter(matrix, "matrix");
         int rows = matrix.size();
         // Needs at least one row, and the width is taken from the first row. Every other row must
         // be at least that wide, or the copy below fails.
@@ -147,8 +147,8 @@ public final class WordGridViewModel extends y_2 {
         List<List<Tile>> tiles = transposed;
 
         List<String> allWords = CollectionsKt.plus(horizontalWords, extractWords(tiles));
-        e_2.l(allWords, "$this$distinct");
-        e_2.l(allWords, "$this$toMutableSet");
+        Intrinsics.checkNotNullParameter(allWords, "$this$distinct");
+        Intrinsics.checkNotNullParameter(allWords, "$this$toMutableSet");
         // LinkedHashSet drops repeated words and keeps insertion order.
         return CollectionsKt.toList(new LinkedHashSet<>(allWords));
     }
@@ -175,7 +175,7 @@ public final class WordGridViewModel extends y_2 {
                     if (letter == null) {
                         containsUnfulfilledSpace = true;
                     } else {
-                        word = e_2.t(word, letter);
+                        word = Intrinsics.stringPlus(word, letter);
                     }
                 }
             }
@@ -191,7 +191,7 @@ public final class WordGridViewModel extends y_2 {
      * yet.
      */
     public final boolean matchesCard(String cardCharacter, GridPoint from) {
-        e_2.l(cardCharacter, "cardCharacter");
+        Intrinsics.checkNotNullParameter(cardCharacter, "cardCharacter");
 
         boolean result = false;
         if (from == null) {
@@ -203,19 +203,19 @@ public final class WordGridViewModel extends y_2 {
             return false;
         }
 
-        if (e_2.h(cardCharacter, list.get(from.row).get(from.column).text)) {
+        if (Intrinsics.areEqual(cardCharacter, list.get(from.row).get(from.column).text)) {
             result = true;
         }
         return result;
     }
 
     public final void placeCard(String cardCharacter, GridPoint from, GridPoint to) {
-        e_2.l(cardCharacter, "cardCharacter");
-        e_2.l(to, "tilePoint");
+        Intrinsics.checkNotNullParameter(cardCharacter, "cardCharacter");
+        Intrinsics.checkNotNullParameter(to, "tilePoint");
 
         List<List<Tile>> list = currentTableState;
         if (list == null) {
-            e_2.v("currentTableState");
+            Intrinsics.throwUninitializedPropertyAccessException("currentTableState");
             throw null;
         }
         Tile tile = list.get(to.row).get(to.column);
@@ -229,7 +229,7 @@ public final class WordGridViewModel extends y_2 {
             if (!isMovable(to)) {
                 List<List<Tile>> list2 = currentTableState;
                 if (list2 == null) {
-                    e_2.v("currentTableState");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentTableState");
                     throw null;
                 }
                 list2.get(to.row).set(to.column, Tile.Companion.createInput(cardCharacter));
@@ -243,17 +243,17 @@ public final class WordGridViewModel extends y_2 {
 
                 List<List<Tile>> list2 = currentTableState;
                 if (list2 == null) {
-                    e_2.v("currentTableState");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentTableState");
                     throw null;
                 }
                 String str = list2.get(to.row).get(to.column).text;
                 // Never null here, because a movable tile is a filled input.
-                e_2.j(str);
+                Intrinsics.checkNotNull(str);
                 getRemainCardCharacters().add(str);
 
                 List<List<Tile>> list3 = currentTableState;
                 if (list3 == null) {
-                    e_2.v("currentTableState");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentTableState");
                     throw null;
                 }
                 list3.get(to.row).set(to.column, Tile.Companion.createInput(cardCharacter));
@@ -264,13 +264,13 @@ public final class WordGridViewModel extends y_2 {
             if (isMovable(to)) {
                 List<List<Tile>> list3 = currentTableState;
                 if (list3 == null) {
-                    e_2.v("currentTableState");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentTableState");
                     throw null;
                 }
                 Tile.TileCompanion tileCompanion = Tile.Companion;
                 List<List<Tile>> list4 = currentTableState;
                 if (list4 == null) {
-                    e_2.v("currentTableState");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentTableState");
                     throw null;
                 }
                 // The target's letter must be read before the target is overwritten below, or the
@@ -279,7 +279,7 @@ public final class WordGridViewModel extends y_2 {
 
                 List<List<Tile>> list5 = currentTableState;
                 if (list5 == null) {
-                    e_2.v("currentTableState");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentTableState");
                     throw null;
                 }
                 list5.get(to.row).set(to.column, Tile.Companion.createInput(cardCharacter));
@@ -287,14 +287,14 @@ public final class WordGridViewModel extends y_2 {
                 // The target is empty, so the source tile is cleared and no letter is displaced.
                 List<List<Tile>> list6 = currentTableState;
                 if (list6 == null) {
-                    e_2.v("currentTableState");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentTableState");
                     throw null;
                 }
                 list6.get(from.row).set(from.column, Tile.Companion.createInput(null));
 
                 List<List<Tile>> list7 = currentTableState;
                 if (list7 == null) {
-                    e_2.v("currentTableState");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentTableState");
                     throw null;
                 }
                 list7.get(to.row).set(to.column, Tile.Companion.createInput(cardCharacter));
@@ -308,11 +308,11 @@ public final class WordGridViewModel extends y_2 {
      * pool ends up with the wrong letter.
      */
     public final void removeCard(String cardCharacter, GridPoint point) {
-        e_2.l(cardCharacter, "cardCharacter");
+        Intrinsics.checkNotNullParameter(cardCharacter, "cardCharacter");
 
         List<List<Tile>> list = currentTableState;
         if (list == null) {
-            e_2.v("currentTableState");
+            Intrinsics.throwUninitializedPropertyAccessException("currentTableState");
             throw null;
         }
         list.get(point.row).set(point.column, Tile.Companion.createInput(null));
@@ -323,7 +323,7 @@ public final class WordGridViewModel extends y_2 {
     public final List<String> getRemainCardCharacters() {
         List<String> list = remainCardCharacters;
         if (list == null) {
-            e_2.v("remainCardCharacters");
+            Intrinsics.throwUninitializedPropertyAccessException("remainCardCharacters");
             throw null;
         }
         return list;
@@ -335,7 +335,7 @@ public final class WordGridViewModel extends y_2 {
     public final void printBoard() {
         List<List<Tile>> list = currentTableState;
         if (list == null) {
-            e_2.v("currentTableState");
+            Intrinsics.throwUninitializedPropertyAccessException("currentTableState");
             throw null;
         }
         for (List<Tile> list1 : list) {
@@ -390,11 +390,11 @@ public final class WordGridViewModel extends y_2 {
 
     public WordGridViewModel(DailyQuestionDao dailyQuestionDao, QuestionProgressDao questionDao,
                              WordDao wordDao, Preferences commonPreference, LocalNotificationManager localNotificationManager) {
-        e_2.l(dailyQuestionDao, "dailyQuestionDao");
-        e_2.l(questionDao, "questionDao");
-        e_2.l(wordDao, "wordDao");
-        e_2.l(commonPreference, "commonPreference");
-        e_2.l(localNotificationManager, "localNotificationManager");
+        Intrinsics.checkNotNullParameter(dailyQuestionDao, "dailyQuestionDao");
+        Intrinsics.checkNotNullParameter(questionDao, "questionDao");
+        Intrinsics.checkNotNullParameter(wordDao, "wordDao");
+        Intrinsics.checkNotNullParameter(commonPreference, "commonPreference");
+        Intrinsics.checkNotNullParameter(localNotificationManager, "localNotificationManager");
         this.dailyQuestionDao = dailyQuestionDao;
         this.questionDao = questionDao;
         this.wordDao = wordDao;
@@ -418,7 +418,7 @@ public final class WordGridViewModel extends y_2 {
             if (!(other instanceof QuestionResult)) return false;
             QuestionResult rhs = (QuestionResult) other;
             if (questionId != rhs.questionId) return false;
-            if (!e_2.h(this.words, rhs.words)) return false;
+            if (!Intrinsics.areEqual(this.words, rhs.words)) return false;
             return isHintUsed == rhs.isHintUsed;
         }
 
@@ -449,8 +449,8 @@ public final class WordGridViewModel extends y_2 {
             if (this == other) return true;
             if (!(other instanceof DailyChallengeResult)) return false;
             DailyChallengeResult rhs = (DailyChallengeResult) other;
-            if (!e_2.h(this.date, rhs.date)) return false;
-            if (!e_2.h(this.words, rhs.words)) return false;
+            if (!Intrinsics.areEqual(this.date, rhs.date)) return false;
+            if (!Intrinsics.areEqual(this.words, rhs.words)) return false;
             return isHintUsed == rhs.isHintUsed;
         }
 
@@ -484,7 +484,7 @@ public final class WordGridViewModel extends y_2 {
         @Override
         public Object invoke(Object obj) {
             Tile tile = (Tile) obj;
-            e_2.l(tile, "tile");
+            Intrinsics.checkNotNullParameter(tile, "tile");
 
             String str;
             if (tile.type == CellType.BLOCK) {

@@ -6,11 +6,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.s_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -27,10 +26,10 @@ import review.ReviewFragment;
 
 import java.util.List;
 
-public final class CoursesObserver implements s_2 {
+public final class CoursesObserver implements Observer<Object> {
   public final CoursesActivity target;
   /**
-   * Picks the branch in b. Each branch casts the incoming value to its own type: Pair, Boolean,
+   * Picks the branch in onChanged. Each branch casts the incoming value to its own type: Pair, Boolean,
    * List, QuestionItem, String, Unit or AdRequest. A mismatched kind fails with
    * ClassCastException.
    */
@@ -42,7 +41,7 @@ public final class CoursesObserver implements s_2 {
   }
 
   @Override
-  public final void b(Object nullableAny) {
+  public final void onChanged(Object nullableAny) {
     switch (this.kind) {
       case 0: {
         // show the course count
@@ -116,18 +115,14 @@ public final class CoursesObserver implements s_2 {
         return;
       case 5: {
         // show the review fragment
-        final r_2 activity = this.target;
+        final FragmentActivity activity = this.target;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ReviewFragment.Companion.getClass();
-        final m_2 fragment = new ReviewFragment();
-        final d0_2 fragmentManager = activity.r();
+        final DialogFragment fragment = new ReviewFragment();
+        final FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // The simple class name serves as the fragment tag.
         final String tag = ReviewFragment.class.getSimpleName();
-        fragment.o0 = false;
-        fragment.p0 = true;
-        final b_2 transaction = new b_2(fragmentManager);
-        transaction.e(0, fragment, tag, 1);
-        transaction.d(false);
+        fragment.show(fragmentManager, tag);
       }
         return;
       case 6: {

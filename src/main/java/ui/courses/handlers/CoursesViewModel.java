@@ -1,7 +1,7 @@
 package ui.courses.handlers;
 
 import androidx.lifecycle.r_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -15,7 +15,7 @@ import kotlin.Pair;
 import prefs.Preferences;
 import model.QuestionItem;
 
-public final class CoursesViewModel extends y_2 {
+public final class CoursesViewModel extends ViewModel {
   public final r_2<Pair<Integer, Integer>> courseCounts;
   public final r_2<Boolean> nextButtonVisible;
   public r_2<List<QuestionItem>> questions;

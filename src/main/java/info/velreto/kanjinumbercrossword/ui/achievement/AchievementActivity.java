@@ -25,7 +25,7 @@ import databinding.ActivityAchievementBinding;
 
 import f.d_2;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import info.velreto.kanjinumbercrossword.R;
 import info.velreto.kanjinumbercrossword.ui.view.MyTextView;
@@ -40,7 +40,7 @@ import viewmodel.AchievementViewModel;
 /**
  * Shows achievements in a single-column grid plus an adaptive banner ad inside adBannerWrapper.
  */
-public final class AchievementActivity extends h_2 {
+public final class AchievementActivity extends AppCompatActivity {
 
     /**
      * Resolved on first getValue. A Lazy returns that same instance afterwards.

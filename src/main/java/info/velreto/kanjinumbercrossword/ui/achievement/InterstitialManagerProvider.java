@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import o8.b0_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -24,7 +24,7 @@ public final class InterstitialManagerProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return b0_2.i(this.callbacks).b.b(Reflection.getOrCreateKotlinClass(InterstitialManager.class), (Qualifier) null, (Function0) null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(InterstitialManager.class), (Qualifier) null, (Function0) null);
     }
 
     public final ComponentCallbacks callbacks;

@@ -2,7 +2,7 @@ package info.velreto.kanjinumbercrossword.ui.courses;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -31,7 +31,7 @@ import ui.courses.handlers.LockedQuestionFunction;
 import ui.courses.handlers.UnlockedQuestionFunction;
 
 /** Every question, locked or open, with the cleared count and the way back to the latest one. */
-public final class CoursesActivity extends r_2 {
+public final class CoursesActivity extends AppCompatActivity {
     public ActivityCoursesBinding binding;
     public CourseAdapter recyclerAdapter;
     private CoursesViewModel viewModel;
