@@ -2,6 +2,14 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import entity.Achievement;
 
 import java.util.ArrayList;
@@ -9,46 +17,43 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import y0.q_2;
-import y0.s_2;
-import y0.u_2;
 
 public final class AchievementDaoImpl implements AchievementDao {
-  public final q_2 __db;
+  public final RoomDatabase __db;
 
-  public final y0.i_2<Achievement> __insertionAdapterOfAchievement;
+  public final EntityInsertionAdapter<Achievement> __insertionAdapterOfAchievement;
 
   public final Converters __converters = new Converters();
 
-  public final u_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public AchievementDaoImpl(q_2 __db) {
+  public AchievementDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAchievement = new y0.i_2<Achievement>(__db) {
+    this.__insertionAdapterOfAchievement = new EntityInsertionAdapter<Achievement>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) writes an id of 0 as NULL rather than 0. OR ABORT stops the statement on a
         // constraint violation and undoes its changes.
         return "INSERT OR ABORT INTO `achievements` (`id`,`achievedAt`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
-      public void e(b1.e_2 statement, Achievement value) {
-        statement.U(1, value.id);
+      public void bind(SupportSQLiteStatement statement, Achievement value) {
+        statement.bindLong(1, value.id);
         // A converted value of null binds SQL NULL instead of a number.
         final Long _tmp = __converters.dateToTimestamp(value.achievedAt);
         if (_tmp == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.U(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
       }
     };
     // result unused
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteAll = new u_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM achievements";
         return _query;
       }
@@ -57,44 +62,44 @@ public final class AchievementDaoImpl implements AchievementDao {
 
   @Override
   public void insert(final Achievement... achievements) {
-    __db.b();
-    __db.a();
-    __db.g();
-    // l() is reached only if every row is written without throwing, while h() in finally always
-    // runs.
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
+    // setTransactionSuccessful is reached only if every row is written without throwing, while
+    // endTransaction in finally always runs.
     try {
-      __insertionAdapterOfAchievement.g(achievements);
-      __db.l();
+      __insertionAdapterOfAchievement.insert(achievements);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final b1.e_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      // The statement is handed back after h(), even when y() throws.
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      // The statement is handed back after endTransaction, even when executeUpdateDelete throws.
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public List<Achievement> getAll() {
     final String _sql = "SELECT * FROM achievements";
-    final s_2 _statement = s_2.G(_sql, 0);
-    __db.b();
-    final Cursor _cursor = a1.c_2.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfAchievedAt = a1.b_2.a(_cursor, "achievedAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAchievedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "achievedAt");
       final List<Achievement> _result = new ArrayList<Achievement>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Achievement _item;
@@ -116,17 +121,17 @@ public final class AchievementDaoImpl implements AchievementDao {
       return _result;
     } finally {
       _cursor.close();
-      // L() runs after the cursor closes, on both a normal return and an exception.
-      _statement.L();
+      // release runs after the cursor closes, on both a normal return and an exception.
+      _statement.release();
     }
   }
 
   @Override
   public int count() {
     final String _sql = "SELECT count(*) FROM achievements";
-    final s_2 _statement = s_2.G(_sql, 0);
-    __db.b();
-    final Cursor _cursor = a1.c_2.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // count(*) with no GROUP BY always yields one row, so the 0 branch covers only an empty
@@ -139,7 +144,7 @@ public final class AchievementDaoImpl implements AchievementDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.L();
+      _statement.release();
     }
   }
 }

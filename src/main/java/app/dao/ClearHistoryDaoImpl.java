@@ -2,77 +2,83 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import entity.ClearHistory;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import y0.q_2;
-import y0.s_2;
-import y0.u_2;
 
 public final class ClearHistoryDaoImpl implements ClearHistoryDao {
-  public final q_2 __db;
+  public final RoomDatabase __db;
 
-  public final y0.i_2<ClearHistory> __insertionAdapterOfClearHistory;
+  public final EntityInsertionAdapter<ClearHistory> __insertionAdapterOfClearHistory;
 
   public final Converters __converters = new Converters();
 
-  public final y0.h_2<ClearHistory> __updateAdapterOfClearHistory;
+  public final EntityDeletionOrUpdateAdapter<ClearHistory> __updateAdapterOfClearHistory;
 
-  public final u_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ClearHistoryDaoImpl(q_2 __db) {
+  public ClearHistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfClearHistory = new y0.i_2<ClearHistory>(__db) {
+    this.__insertionAdapterOfClearHistory = new EntityInsertionAdapter<ClearHistory>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // There is no id column, so date and count are written exactly as given. OR ABORT stops
         // the statement on a constraint violation.
         return "INSERT OR ABORT INTO `clear_histories` (`date`,`count`) VALUES (?,?)";
       }
 
       @Override
-      public void e(b1.e_2 statement, ClearHistory value) {
+      public void bind(SupportSQLiteStatement statement, ClearHistory value) {
         final Long _tmp = __converters.dateToTimestamp(value.date);
         if (_tmp == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.U(1, _tmp);
+          statement.bindLong(1, _tmp);
         }
-        statement.U(2, value.count);
+        statement.bindLong(2, value.count);
       }
     };
-    this.__updateAdapterOfClearHistory = new y0.h_2<ClearHistory>(__db) {
+    this.__updateAdapterOfClearHistory = new EntityDeletionOrUpdateAdapter<ClearHistory>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The WHERE binds the same date as the SET, so update can change only count. A history
         // whose date matches no row changes nothing.
         return "UPDATE OR ABORT `clear_histories` SET `date` = ?,`count` = ? WHERE `date` = ?";
       }
 
       @Override
-      public void e(b1.e_2 statement, ClearHistory value) {
+      public void bind(SupportSQLiteStatement statement, ClearHistory value) {
         final Long _tmp = __converters.dateToTimestamp(value.date);
         if (_tmp == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.U(1, _tmp);
+          statement.bindLong(1, _tmp);
         }
-        statement.U(2, value.count);
+        statement.bindLong(2, value.count);
         // The date is converted a second time so the WHERE matches the value bound in SET.
         final Long _tmp_1 = __converters.dateToTimestamp(value.date);
         if (_tmp_1 == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.U(3, _tmp_1);
+          statement.bindLong(3, _tmp_1);
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new u_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM clear_histories";
         return _query;
       }
@@ -81,50 +87,43 @@ public final class ClearHistoryDaoImpl implements ClearHistoryDao {
 
   @Override
   public void insert(final ClearHistory... histories) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfClearHistory.g(histories);
-      __db.l();
+      __insertionAdapterOfClearHistory.insert(histories);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final ClearHistory history) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      // The statement is taken inside the outer try and returned in the inner finally, before l(),
-      // even when y() throws.
-      final b1.e_2 _stmt = __updateAdapterOfClearHistory.a();
-      try {
-        __updateAdapterOfClearHistory.e(_stmt, history);
-        _stmt.y();
-      } finally {
-        __updateAdapterOfClearHistory.d(_stmt);
-      }
-      __db.l();
+      // handle takes the statement, binds the history, runs it and hands the statement back.
+      __updateAdapterOfClearHistory.handle(history);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final b1.e_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -132,12 +131,12 @@ public final class ClearHistoryDaoImpl implements ClearHistoryDao {
   public List<ClearHistory> getAll() {
     // Newest first. SQLite sorts NULL lowest, so rows with a NULL date come last under DESC.
     final String _sql = "SELECT * FROM clear_histories ORDER BY date DESC";
-    final s_2 _statement = s_2.G(_sql, 0);
-    __db.b();
-    final Cursor _cursor = a1.c_2.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = a1.b_2.a(_cursor, "date");
-      final int _cursorIndexOfCount = a1.b_2.a(_cursor, "count");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
       final List<ClearHistory> _result = new ArrayList<ClearHistory>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ClearHistory _item;
@@ -157,28 +156,28 @@ public final class ClearHistoryDaoImpl implements ClearHistoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.L();
+      _statement.release();
     }
   }
 
   @Override
   public ClearHistory getByDate(final Date date) {
     final String _sql = "SELECT * FROM clear_histories WHERE date = ?";
-    final s_2 _statement = s_2.G(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final Long _tmp = __converters.dateToTimestamp(date);
     // If the converter yields null, NULL is bound, and date = NULL never matches a row, so the
     // result is null.
     if (_tmp == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.U(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
-    __db.b();
-    final Cursor _cursor = a1.c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = a1.b_2.a(_cursor, "date");
-      final int _cursorIndexOfCount = a1.b_2.a(_cursor, "count");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
       final ClearHistory _result;
       // Only the first matching row is read, and further rows with the same date are ignored.
       if (_cursor.moveToFirst()) {
@@ -199,7 +198,7 @@ public final class ClearHistoryDaoImpl implements ClearHistoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.L();
+      _statement.release();
     }
   }
 }

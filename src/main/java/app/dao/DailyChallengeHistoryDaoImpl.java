@@ -2,47 +2,52 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import entity.DailyChallengeDate;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import y0.q_2;
-import y0.s_2;
-import y0.u_2;
 
 public final class DailyChallengeHistoryDaoImpl implements DailyChallengeHistoryDao {
-  public final q_2 __db;
+  public final RoomDatabase __db;
 
-  public final y0.i_2<DailyChallengeDate> __insertionAdapterOfDailyChallengeDate;
+  public final EntityInsertionAdapter<DailyChallengeDate> __insertionAdapterOfDailyChallengeDate;
 
   public final Converters __converters = new Converters();
 
-  public final u_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public DailyChallengeHistoryDaoImpl(q_2 __db) {
+  public DailyChallengeHistoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDailyChallengeDate = new y0.i_2<DailyChallengeDate>(__db) {
+    this.__insertionAdapterOfDailyChallengeDate = new EntityInsertionAdapter<DailyChallengeDate>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Only the date is written, and OR ABORT stops the statement on a constraint violation.
         return "INSERT OR ABORT INTO `daily_challenge_histories` (`date`) VALUES (?)";
       }
 
       @Override
-      public void e(b1.e_2 statement, DailyChallengeDate value) {
+      public void bind(SupportSQLiteStatement statement, DailyChallengeDate value) {
         final Long _tmp = __converters.dateToTimestamp(value.date);
         if (_tmp == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.U(1, _tmp);
+          statement.bindLong(1, _tmp);
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new u_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM daily_challenge_histories";
         return _query;
       }
@@ -51,29 +56,29 @@ public final class DailyChallengeHistoryDaoImpl implements DailyChallengeHistory
 
   @Override
   public void insert(final DailyChallengeDate... date) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfDailyChallengeDate.g(date);
-      __db.l();
+      __insertionAdapterOfDailyChallengeDate.insert(date);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final b1.e_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -82,26 +87,26 @@ public final class DailyChallengeHistoryDaoImpl implements DailyChallengeHistory
     // BETWEEN includes both ends and compares the converted values. If start is after end, no rows
     // match.
     final String _sql = "SELECT * FROM daily_challenge_histories WHERE date BETWEEN ? AND ?";
-    final s_2 _statement = s_2.G(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final Long _tmp = __converters.dateToTimestamp(startDate);
     // A null bound binds NULL, and BETWEEN then matches nothing, so the list is empty.
     if (_tmp == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.U(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 2;
     final Long _tmp_1 = __converters.dateToTimestamp(endDate);
     if (_tmp_1 == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.U(_argIndex, _tmp_1);
+      _statement.bindLong(_argIndex, _tmp_1);
     }
-    __db.b();
-    final Cursor _cursor = a1.c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = a1.b_2.a(_cursor, "date");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       final List<DailyChallengeDate> _result = new ArrayList<DailyChallengeDate>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DailyChallengeDate _item;
@@ -119,26 +124,26 @@ public final class DailyChallengeHistoryDaoImpl implements DailyChallengeHistory
       return _result;
     } finally {
       _cursor.close();
-      _statement.L();
+      _statement.release();
     }
   }
 
   @Override
   public DailyChallengeDate getByDate(final Date date) {
     final String _sql = "SELECT * FROM daily_challenge_histories WHERE date = ?";
-    final s_2 _statement = s_2.G(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final Long _tmp = __converters.dateToTimestamp(date);
     // A null from the converter binds NULL, which equals no row, so null is returned.
     if (_tmp == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.U(_argIndex, _tmp);
+      _statement.bindLong(_argIndex, _tmp);
     }
-    __db.b();
-    final Cursor _cursor = a1.c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = a1.b_2.a(_cursor, "date");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       final DailyChallengeDate _result;
       // Only the first matching row is used.
       if (_cursor.moveToFirst()) {
@@ -157,16 +162,16 @@ public final class DailyChallengeHistoryDaoImpl implements DailyChallengeHistory
       return _result;
     } finally {
       _cursor.close();
-      _statement.L();
+      _statement.release();
     }
   }
 
   @Override
   public int count() {
     final String _sql = "SELECT count(*) FROM daily_challenge_histories";
-    final s_2 _statement = s_2.G(_sql, 0);
-    __db.b();
-    final Cursor _cursor = a1.c_2.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // count(*) always returns one row, so the fallback to 0 covers only an empty cursor.
@@ -178,7 +183,7 @@ public final class DailyChallengeHistoryDaoImpl implements DailyChallengeHistory
       return _result;
     } finally {
       _cursor.close();
-      _statement.L();
+      _statement.release();
     }
   }
 }

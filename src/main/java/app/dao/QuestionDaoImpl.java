@@ -2,120 +2,125 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import entity.Question;
 import enums.QuestionStatus;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.q_2;
-import y0.s_2;
-import y0.u_2;
 
 public final class QuestionDaoImpl implements QuestionProgressDao {
-  public final q_2 __db;
+  public final RoomDatabase __db;
 
-  public final y0.i_2<Question> __insertionAdapterOfQuestion;
+  public final EntityInsertionAdapter<Question> __insertionAdapterOfQuestion;
 
-  public final y0.i_2<Question> __insertionAdapterOfQuestion_1;
+  public final EntityInsertionAdapter<Question> __insertionAdapterOfQuestion_1;
 
-  public final u_2 __preparedStmtOfReset;
+  public final SharedSQLiteStatement __preparedStmtOfReset;
 
-  public final u_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public QuestionDaoImpl(q_2 __db) {
+  public QuestionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // insert replaces a stored question with the same id.
-    this.__insertionAdapterOfQuestion = new y0.i_2<Question>(__db) {
+    this.__insertionAdapterOfQuestion = new EntityInsertionAdapter<Question>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `questions` (`id`,`level`,`table_string`,`status`,`score`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void e(b1.e_2 statement, Question value) {
+      public void bind(SupportSQLiteStatement statement, Question value) {
         bindQuestion(statement, value);
       }
     };
     // update only adds questions that are not stored yet, so seeding keeps the player's progress.
-    this.__insertionAdapterOfQuestion_1 = new y0.i_2<Question>(__db) {
+    this.__insertionAdapterOfQuestion_1 = new EntityInsertionAdapter<Question>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `questions` (`id`,`level`,`table_string`,`status`,`score`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void e(b1.e_2 statement, Question value) {
+      public void bind(SupportSQLiteStatement statement, Question value) {
         bindQuestion(statement, value);
       }
     };
-    this.__preparedStmtOfReset = new u_2(__db) {
+    this.__preparedStmtOfReset = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE questions SET status = CASE WHEN id = ? THEN ? ELSE ? END, score = ?";
       }
     };
-    this.__preparedStmtOfDeleteAll = new u_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM questions";
       }
     };
   }
 
-  private static void bindQuestion(b1.e_2 statement, Question value) {
-    statement.U(1, value.index);
-    statement.U(2, value.level);
+  private static void bindQuestion(SupportSQLiteStatement statement, Question value) {
+    statement.bindLong(1, value.index);
+    statement.bindLong(2, value.level);
     statement.bindString(3, value.tableString);
-    statement.U(4, value.status.code);
-    statement.U(5, value.selectableChances);
+    statement.bindLong(4, value.status.code);
+    statement.bindLong(5, value.selectableChances);
   }
 
   @Override
   public void reset() {
-    __db.b();
-    final b1.e_2 _stmt = __preparedStmtOfReset.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfReset.acquire();
     // Every question goes back to its seeded state: the first one open, the rest locked, no score.
-    _stmt.U(1, 1);
-    _stmt.U(2, QuestionStatus.UNANSWERED.code);
-    _stmt.U(3, QuestionStatus.LOCKED.code);
-    _stmt.U(4, -1);
-    __db.a();
-    __db.g();
+    _stmt.bindLong(1, 1);
+    _stmt.bindLong(2, QuestionStatus.UNANSWERED.code);
+    _stmt.bindLong(3, QuestionStatus.LOCKED.code);
+    _stmt.bindLong(4, -1);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __preparedStmtOfReset.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfReset.release(_stmt);
     }
   }
 
   @Override
   public Question getByIndex(final int id) {
-    final s_2 _statement = s_2.G("SELECT * FROM questions WHERE id = ?", 1);
-    _statement.U(1, id);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM questions WHERE id = ?", 1);
+    _statement.bindLong(1, id);
     return getOne(_statement);
   }
 
   @Override
   public void update(final Question... questions) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfQuestion_1.g(questions);
-      __db.l();
+      __insertionAdapterOfQuestion_1.insert(questions);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public Object getAll(final kotlin.coroutines.Continuation<? super List<Question>> continuation) {
-    final s_2 _statement = s_2.G("SELECT * FROM questions ORDER BY id", 0);
-    __db.b();
-    final Cursor _cursor = a1.c_2.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM questions ORDER BY id", 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<Question> _result = new ArrayList<Question>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -124,13 +129,13 @@ public final class QuestionDaoImpl implements QuestionProgressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.L();
+      _statement.release();
     }
   }
 
   @Override
   public int count() {
-    return count(s_2.G("SELECT count(*) FROM questions", 0));
+    return count(RoomSQLiteQuery.acquire("SELECT count(*) FROM questions", 0));
   }
 
   @Override
@@ -155,68 +160,68 @@ public final class QuestionDaoImpl implements QuestionProgressDao {
     return getOne(withStatus("SELECT * FROM questions WHERE status = ? ORDER BY id DESC LIMIT 1", QuestionStatus.UNANSWERED));
   }
 
-  private static s_2 withStatus(final String _sql, final QuestionStatus status) {
-    final s_2 _statement = s_2.G(_sql, 1);
-    _statement.U(1, status.code);
+  private static RoomSQLiteQuery withStatus(final String _sql, final QuestionStatus status) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, status.code);
     return _statement;
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final b1.e_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void insert(final Question... ques) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfQuestion.g(ques);
-      __db.l();
+      __insertionAdapterOfQuestion.insert(ques);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
-  private int count(final s_2 _statement) {
-    __db.b();
-    final Cursor _cursor = a1.c_2.c(__db, _statement, false, null);
+  private int count(final RoomSQLiteQuery _statement) {
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
     } finally {
       _cursor.close();
-      _statement.L();
+      _statement.release();
     }
   }
 
-  private Question getOne(final s_2 _statement) {
-    __db.b();
-    final Cursor _cursor = a1.c_2.c(__db, _statement, false, null);
+  private Question getOne(final RoomSQLiteQuery _statement) {
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       return _cursor.moveToFirst() ? readQuestion(_cursor) : null;
     } finally {
       _cursor.close();
-      _statement.L();
+      _statement.release();
     }
   }
 
   private static Question readQuestion(final Cursor _cursor) {
     return new Question(
-        _cursor.getInt(a1.b_2.a(_cursor, "id")),
-        _cursor.getInt(a1.b_2.a(_cursor, "level")),
-        _cursor.getString(a1.b_2.a(_cursor, "table_string")),
-        QuestionStatus.fromCode(_cursor.getInt(a1.b_2.a(_cursor, "status"))),
-        _cursor.getInt(a1.b_2.a(_cursor, "score")));
+        _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "id")),
+        _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "level")),
+        _cursor.getString(CursorUtil.getColumnIndexOrThrow(_cursor, "table_string")),
+        QuestionStatus.fromCode(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "status"))),
+        _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "score")));
   }
 }

@@ -1,18 +1,18 @@
 package info.velreto.kanjinumbercrossword.di
 
 import androidx.room.Room
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.achievement.AchievementSyncer
 import app.achievement2.AchievementManager
 import app.achievement2.AppConfigRepository
-import app.dao.WordDao
 import app.dao.DailyQuestionDao
+import app.dao.WordDao
 import app.question.observers.WordGridViewModel
 import app.topscreen.TopViewModel
 import app.ui.InterstitialManager
 import dailychallenge.calendar.DailyChallengeCalendarViewModel
 import device.DeviceManager
 import event.DailyChallengeEvent
-import framework.FrameworkOpenHelperFactory
 import info.velreto.kanjinumbercrossword.data.localstorage.AppDatabase
 import kotlinx.serialization.json.Json
 import notification.LocalNotificationManager
@@ -48,7 +48,7 @@ val appModule = module {
 
     single {
         Room.databaseBuilder(androidContext(), AppDatabase::class.java, "kanjinumbercrossword.db")
-            .openHelperFactory(FrameworkOpenHelperFactory())
+            .openHelperFactory(FrameworkSQLiteOpenHelperFactory())
             // The start seeds the questions on the main thread.
             .allowMainThreadQueries()
             .build()

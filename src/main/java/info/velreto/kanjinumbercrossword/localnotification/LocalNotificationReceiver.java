@@ -7,14 +7,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.util.Log;
 
 import androidx.core.app.NavUtils;
 import androidx.core.content.ContextCompat;
 
-import b0.i_2;
-import b0.l_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import info.velreto.kanjinumbercrossword.R;
 import info.velreto.kanjinumbercrossword.ui.result.ResultActivity;
@@ -62,33 +61,16 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent on every delivery
         // instead of creating a new one.
         final PendingIntent pendingIntent = PendingIntent.getActivities(context, 0, intents, PendingIntent.FLAG_UPDATE_CURRENT, null);
-        final i_2 notification = new i_2(context, "REMIND");
-        notification.m.icon = R.drawable.notification_icon;
-        notification.j = ContextCompat.getColor(context, R.color.notification_color);
-        notification.d(context.getString(R.string.app_name));
-        notification.c(context.getString(R.string.notification_message));
-        notification.m.when = System.currentTimeMillis();
-        notification.b(true);
-        notification.g = pendingIntent;
-        final Notification n = notification.a();
-        final l_2 notificationManagerCompat = new l_2(context);
-        final Bundle bundle = n.extras;
-        // Fixed id 1000001, so a new reminder replaces the previous one rather than stacking. When
-        // the extras ask for the side channel, it is queued through l_2.g and the direct copy with
-        // this id is cancelled.
-        if (((bundle != null) && bundle.getBoolean("android.support.useSideChannel") ? 1 : 0) != 0) {
-            final l_2.a_2 notifyTask = new l_2.a_2(context.getPackageName(), 1000001, null, n);
-            // l_2.g is created at most once under the l_2.f lock, using the application context
-            // rather than the receiver's.
-            synchronized (l_2.f) {
-                if (l_2.g == null) {
-                    l_2.g = new l_2.c_2(context.getApplicationContext());
-                }
-                l_2.g.g.obtainMessage(0, notifyTask).sendToTarget();
-            }
-            notificationManagerCompat.b_4.cancel(null, 1000001);
-        } else {
-            notificationManagerCompat.b_4.notify(null, 1000001, n);
-        }
+        final NotificationCompat.Builder notification = new NotificationCompat.Builder(context, "REMIND");
+        notification.setSmallIcon(R.drawable.notification_icon);
+        notification.setColor(ContextCompat.getColor(context, R.color.notification_color));
+        notification.setContentTitle(context.getString(R.string.app_name));
+        notification.setContentText(context.getString(R.string.notification_message));
+        notification.setWhen(System.currentTimeMillis());
+        notification.setAutoCancel(true);
+        notification.setContentIntent(pendingIntent);
+        final Notification n = notification.build();
+        // Fixed id 1000001, so a new reminder replaces the previous one rather than stacking.
+        NotificationManagerCompat.from(context).notify(1000001, n);
     }
 }

@@ -5,7 +5,7 @@ import app.dao.ClearHistoryDao;
 import app.dao.DailyChallengeHistoryDao;
 import app.dao.QuestionProgressDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Each DAO accessor returns the same instance for this database. AppDatabase_Impl creates it on
