@@ -3,6 +3,6 @@ package y7;
 /**
  * Function type taking no arguments and returning R.
  */
-public interface a_2<R> extends n7.a_2<R> {
+public interface a_2<R> extends kotlin.Function<R> {
     R a();
 }

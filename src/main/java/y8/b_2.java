@@ -1,16 +1,16 @@
 package y8;
 
-import w8.a0_2;
-import w8.e0_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
- * Plain holder pairing one a0_2 with one e0_2.
+ * Plain holder pairing one Request with one Response.
  */
 public final class b_2 {
-    public final a0_2 a;
-    public final e0_2 b;
+    public final Request a;
+    public final Response b;
 
-    public b_2(a0_2 first, e0_2 second) {
+    public b_2(Request first, Response second) {
         this.a = first;
         this.b = second;
     }

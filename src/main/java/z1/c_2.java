@@ -3,6 +3,7 @@ package z1;
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.List;
 
@@ -20,10 +21,10 @@ public class c_2 {
      */
     public final d_2 a = f;
     public final b_2 b;
-    public final b2.b_2 c;
+    public final ArrayPool c;
     public final List<ImageHeaderParser> e;
 
-    public c_2(List<ImageHeaderParser> parsers, b_2 registry, b2.b_2 arrayPool, ContentResolver contentResolver) {
+    public c_2(List<ImageHeaderParser> parsers, b_2 registry, ArrayPool arrayPool, ContentResolver contentResolver) {
         this.b = registry;
         this.c = arrayPool;
         this.d = contentResolver;

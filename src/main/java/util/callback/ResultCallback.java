@@ -1,12 +1,12 @@
 package util.callback;
 
-import s.d_2;
+import com.google.android.gms.common.api.Result;
 
 /**
- * Single-method callback that receives a d_2 result.
+ * Single-method callback that receives a Result.
  */
 public interface ResultCallback {
 
-    void onResult(d_2 result);
+    void onResult(Result result);
 
 }

@@ -1,5 +1,7 @@
 package info.velreto.kanjinumbercrossword.data.webapi.response;
 
+import errors.FieldException;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +17,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import l8.b_2;
 
 /**
  * Wire shape of one recommended-app entry. All eight JSON keys are snake_case and required, and
@@ -49,35 +50,35 @@ public final class RecommendedAppResponse {
         // The checks run in element order, so the error names the lowest-indexed missing key.
         // Example: 251 (0b11111011) lacks bit 4 and fails on "icon_url".
         if (1 != (seenFields & 1)) {
-            throw new b_2("package_name");
+            throw new FieldException("package_name");
         }
         this.packageName = packageName;
         if (2 != (seenFields & 2)) {
-            throw new b_2("thumbnail_url");
+            throw new FieldException("thumbnail_url");
         }
         this.thumbnailUrl = thumbnailUrl;
         if (4 != (seenFields & 4)) {
-            throw new b_2("icon_url");
+            throw new FieldException("icon_url");
         }
         this.iconUrl = iconUrl;
         if (8 != (seenFields & 8)) {
-            throw new b_2("title");
+            throw new FieldException("title");
         }
         this.title = title;
         if (16 != (seenFields & 16)) {
-            throw new b_2("caption");
+            throw new FieldException("caption");
         }
         this.caption = caption;
         if (32 != (seenFields & 32)) {
-            throw new b_2("description");
+            throw new FieldException("description");
         }
         this.description = description;
         if (64 != (seenFields & 64)) {
-            throw new b_2("positive_button_title");
+            throw new FieldException("positive_button_title");
         }
         this.positiveButtonTitle = positiveButtonTitle;
         if (128 != (seenFields & 128)) {
-            throw new b_2("negative_button_title");
+            throw new FieldException("negative_button_title");
         }
         this.negativeButtonTitle = negativeButtonTitle;
     }
@@ -285,9 +286,9 @@ public final class RecommendedAppResponse {
                             seen |= 128;
                             readNegativeButtonTitle = input.decodeStringElement(serialDesc, 7);
                             break;
-                        // Any index outside 0..7 stops decoding with b_2 carrying that index.
+                        // Any index outside 0..7 stops decoding with FieldException carrying that index.
                         default:
-                            throw new b_2(index);
+                            throw new FieldException(index);
                     }
                 }
                 packageName = readPackageName;
