@@ -2,7 +2,7 @@ package result
 
 import app.model.LocalAchievement as Achievement
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.achievement2.AchievementManager
 import app.dao.ClearHistoryDao
@@ -13,6 +13,7 @@ import entity.ClearHistory
 import entity.DailyChallengeDate
 import entity.Question
 import event.DailyChallengeEvent
+import event.Event
 import extensions.call
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -32,16 +33,16 @@ class ResultViewModel(
     private val dailyChallengeEvent: DailyChallengeEvent,
     private val adManager: InterstitialManager,
 ) : ViewModel() {
-    val confettiShown = r_2<Any>(1)
-    val navigateQuestion = r_2<Any>(1)
-    val achievedDialogShown = r_2<Any>(1)
-    val resultPending = r_2<Any>(1)
-    val cheerSoundEvent = r_2<Any>(1)
-    val achievedDialogHidden = r_2<Any>(1)
-    val normalResult = r_2<Any>(1)
-    val dailyResult = r_2<Any>(1)
-    val adRequired = r_2<Any>(1)
-    val achievedList = r_2<List<Achievement>>(1)
+    val confettiShown = MutableLiveData<Any>()
+    val navigateQuestion = MutableLiveData<Any>()
+    val achievedDialogShown = MutableLiveData<Any>()
+    val resultPending = MutableLiveData<Any>()
+    val cheerSoundEvent = MutableLiveData<Any>()
+    val achievedDialogHidden = MutableLiveData<Any>()
+    val normalResult = MutableLiveData<Any>()
+    val dailyResult = MutableLiveData<Any>()
+    val adRequired = MutableLiveData<Any>()
+    val achievedList = MutableLiveData<Event<List<Achievement>>>()
 
     /**
      * Set only when a question with the following index exists.
@@ -173,7 +174,7 @@ class ResultViewModel(
             // The dialog appears 2000 ms after the check, and only when something was achieved.
             delay(2000)
             achievedDialogHidden.call()
-            this@ResultViewModel.achievedList.l(achievedList)
+            this@ResultViewModel.achievedList.value = Event(achievedList)
         }
     }
 

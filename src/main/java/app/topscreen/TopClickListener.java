@@ -34,7 +34,7 @@ public final class TopClickListener implements View.OnClickListener {
                 TopViewModel.RecommendedApp recommendedApp = viewModel.recommendedApp;
                 if (recommendedApp != null) {
                     viewModel.appConfigRepository.setRecommendedApp(recommendedApp.packageName);
-                    viewModel.openStoreEvent.l(recommendedApp.packageName);
+                    viewModel.openStoreEvent.setValue(new Event<>(recommendedApp.packageName));
                 }
                 return;
             }
@@ -71,7 +71,7 @@ public final class TopClickListener implements View.OnClickListener {
                 Question question = viewModel.questionRepository.getByIndex(1);
                 if (question != null) {
                     if (question.status == QuestionStatus.UNANSWERED) {
-                        viewModel.questionNavigationEvent.l(1);
+                        viewModel.questionNavigationEvent.setValue(new Event<>(1));
                     } else {
                         LiveDataExtensions.call(viewModel.openCoursesEvent);
                     }
@@ -101,7 +101,7 @@ public final class TopClickListener implements View.OnClickListener {
                     url = response.url;
                 }
                 if (url != null) {
-                    viewModel.notificationEvent.m(new Event<>(url));
+                    viewModel.notificationEvent.setValue(new Event<>(url));
                     LiveDataExtensions.call(viewModel.clickSoundEvent);
                 }
                 return;

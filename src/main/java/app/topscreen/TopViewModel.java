@@ -11,7 +11,7 @@ import android.content.pm.PackageManager;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.achievement2.AppConfigRepository;
 import app.dao.QuestionProgressDao;
@@ -44,35 +44,35 @@ import java.util.Objects;
  */
 public final class TopViewModel extends ViewModel {
     public final AppConfigRepository appConfigRepository;
-    public final r_2 dismissRecommendedEvent;
+    public final MutableLiveData dismissRecommendedEvent;
     public final Preferences commonPreference;
     public final DeviceManager deviceManager;
-    public final r_2 openCoursesEvent;
-    public final r_2 notificationEvent;
+    public final MutableLiveData openCoursesEvent;
+    public final MutableLiveData notificationEvent;
     /**
      * recommendedApp is kept after dismissal so that both dismissal and acceptance can record its
      * package. Only this flag is cleared then.
      */
     public boolean recommendedAppShown;
     public RecommendedApp recommendedApp;
-    public final r_2 recommendedAppEvent;
+    public final MutableLiveData recommendedAppEvent;
     public final QuestionProgressDao questionRepository;
-    public final r_2 openAchievementsEvent;
-    public final r_2 openCalendarEvent;
-    public final r_2 openMoreAppsEvent;
-    public final r_2 appUpdateEvent;
-    public final r_2 openSettingsEvent;
-    public final r_2 openStoreEvent;
-    public final r_2 questionNavigationEvent;
-    public final r_2<Boolean> tutorialShown;
-    public final r_2 clickSoundEvent;
-    public final r_2 resetEvent;
+    public final MutableLiveData openAchievementsEvent;
+    public final MutableLiveData openCalendarEvent;
+    public final MutableLiveData openMoreAppsEvent;
+    public final MutableLiveData appUpdateEvent;
+    public final MutableLiveData openSettingsEvent;
+    public final MutableLiveData openStoreEvent;
+    public final MutableLiveData questionNavigationEvent;
+    public final MutableLiveData<Boolean> tutorialShown;
+    public final MutableLiveData clickSoundEvent;
+    public final MutableLiveData resetEvent;
     /**
      * Counts taps for the reset gesture. It lives as long as the view model.
      */
     public int resetTapCount;
-    public final r_2<String> notificationMessage;
-    public final r_2 showTutorialEvent;
+    public final MutableLiveData<String> notificationMessage;
+    public final MutableLiveData showTutorialEvent;
 
     /**
      * Copy of a RecommendedAppResponse. equals compares all eight fields with null-tolerant
@@ -175,28 +175,28 @@ public final class TopViewModel extends ViewModel {
         this.questionRepository = questionRepository;
         this.commonPreference = commonPreference;
         this.deviceManager = deviceManager;
-        this.notificationMessage = new r_2<>(0);
-        this.tutorialShown = new r_2<>(0);
-        this.showTutorialEvent = new r_2<>(1);
-        this.questionNavigationEvent = new r_2<>(1);
-        this.openCoursesEvent = new r_2<>(1);
-        this.openCalendarEvent = new r_2<>(1);
-        this.openMoreAppsEvent = new r_2<>(1);
-        this.openSettingsEvent = new r_2<>(1);
-        this.openAchievementsEvent = new r_2<>(1);
-        this.appUpdateEvent = new r_2<>(1);
-        this.notificationEvent = new r_2<>(1);
-        this.recommendedAppEvent = new r_2<>(1);
-        this.dismissRecommendedEvent = new r_2<>(1);
-        this.openStoreEvent = new r_2<>(1);
-        this.resetEvent = new r_2<>(1);
-        this.clickSoundEvent = new r_2<>(1);
+        this.notificationMessage = new MutableLiveData<>();
+        this.tutorialShown = new MutableLiveData<>();
+        this.showTutorialEvent = new MutableLiveData<>();
+        this.questionNavigationEvent = new MutableLiveData<>();
+        this.openCoursesEvent = new MutableLiveData<>();
+        this.openCalendarEvent = new MutableLiveData<>();
+        this.openMoreAppsEvent = new MutableLiveData<>();
+        this.openSettingsEvent = new MutableLiveData<>();
+        this.openAchievementsEvent = new MutableLiveData<>();
+        this.appUpdateEvent = new MutableLiveData<>();
+        this.notificationEvent = new MutableLiveData<>();
+        this.recommendedAppEvent = new MutableLiveData<>();
+        this.dismissRecommendedEvent = new MutableLiveData<>();
+        this.openStoreEvent = new MutableLiveData<>();
+        this.resetEvent = new MutableLiveData<>();
+        this.clickSoundEvent = new MutableLiveData<>();
         // The tutorial event fires only while the tutorial is unwatched. tutorialShown is then set
         // from the same preference.
         if (!commonPreference.isTutorialWatched()) {
             LiveDataExtensions.call(this.showTutorialEvent);
         }
-        this.tutorialShown.m(commonPreference.isTutorialWatched());
+        this.tutorialShown.setValue(commonPreference.isTutorialWatched());
         // Unlock the question that follows the current one
         final Question question = questionRepository.getCurrent();
         if (question != null) {
@@ -258,7 +258,7 @@ public final class TopViewModel extends ViewModel {
                     RecommendedApp app = new RecommendedApp(candidate.packageName, candidate.thumbnailUrl, candidate.iconUrl, candidate.title, candidate.caption, candidate.description,
                             candidate.positiveButtonTitle, candidate.negativeButtonTitle);
                     viewModel.recommendedApp = app;
-                    viewModel.recommendedAppEvent.m(new Event<>(app));
+                    viewModel.recommendedAppEvent.setValue(new Event<>(app));
                     viewModel.recommendedAppShown = true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.topscreen;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import info.velreto.kanjinumbercrossword.ui.top.TopActivity;
 
@@ -11,9 +11,9 @@ public final class TopViewModelBinder {
      * Subscribes an EventObserver for this action with owner as the lifecycle owner, then returns
      * topActivity's view model.
      */
-    public static TopViewModel bind(TopActivity topActivity, int action, r_2 liveData, TopActivity owner) {
+    public static TopViewModel bind(TopActivity topActivity, int action, MutableLiveData liveData, TopActivity owner) {
         TopEventObserver observer = new TopEventObserver(topActivity, action);
-        liveData.e(owner, new EventObserver(observer));
+        liveData.observe(owner, new EventObserver(observer));
         return topActivity.getViewModel();
     }
 }

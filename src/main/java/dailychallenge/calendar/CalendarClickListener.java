@@ -87,7 +87,7 @@ public final class CalendarClickListener implements View.OnClickListener {
                 }
                 // A new Event object wraps the date on every click, even when the date is
                 // unchanged.
-                viewModel.openQuestionEvent.m(new Event<>(selectedDate));
+                viewModel.openQuestionEvent.setValue(new Event<>(selectedDate));
                 return;
             }
         }

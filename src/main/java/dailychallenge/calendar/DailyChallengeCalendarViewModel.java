@@ -2,7 +2,7 @@ package dailychallenge.calendar;
 
 import util.DateUtils;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.dao.DailyChallengeHistoryDao;
@@ -39,18 +39,18 @@ import java.util.Objects;
  * null.
  */
 public final class DailyChallengeCalendarViewModel extends ViewModel {
-    public final r_2 dayItems;
+    public final MutableLiveData dayItems;
     public final Preferences preferences;
-    public final r_2 openQuestionEvent;
+    public final MutableLiveData openQuestionEvent;
     public final DailyChallengeHistoryDao historyRepository;
-    public final r_2<Date> selectedDateLive;
+    public final MutableLiveData<Date> selectedDateLive;
     public final CompositeDisposable disposables;
-    public final r_2<Boolean> tutorialVisible;
-    public final r_2<String> monthTitle;
-    public final r_2<String> progressPercent;
-    public final r_2<Boolean> canGoPrevious;
-    public final r_2<Boolean> canGoNext;
-    public final r_2<String> dateLabel;
+    public final MutableLiveData<Boolean> tutorialVisible;
+    public final MutableLiveData<String> monthTitle;
+    public final MutableLiveData<String> progressPercent;
+    public final MutableLiveData<Boolean> canGoPrevious;
+    public final MutableLiveData<Boolean> canGoNext;
+    public final MutableLiveData<String> dateLabel;
     public Date date;
 
     public DailyChallengeCalendarViewModel(Preferences commonPreference, DailyChallengeHistoryDao dailyChallengeHistoryRepository, DailyChallengeEvent dailyChallengeEvent) {
@@ -60,19 +60,19 @@ public final class DailyChallengeCalendarViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(dailyChallengeEvent, "dailyChallengeEvent");
         this.preferences = commonPreference;
         this.historyRepository = dailyChallengeHistoryRepository;
-        this.tutorialVisible = new r_2<>(0);
-        this.monthTitle = new r_2<>(0);
-        this.progressPercent = new r_2<>(0);
-        this.canGoPrevious = new r_2<>(0);
-        this.canGoNext = new r_2<>(0);
-        this.dateLabel = new r_2<>(0);
-        this.selectedDateLive = new r_2<>(0);
-        this.dayItems = new r_2<>(1);
-        this.openQuestionEvent = new r_2<>(1);
+        this.tutorialVisible = new MutableLiveData<>();
+        this.monthTitle = new MutableLiveData<>();
+        this.progressPercent = new MutableLiveData<>();
+        this.canGoPrevious = new MutableLiveData<>();
+        this.canGoNext = new MutableLiveData<>();
+        this.dateLabel = new MutableLiveData<>();
+        this.selectedDateLive = new MutableLiveData<>();
+        this.dayItems = new MutableLiveData<>();
+        this.openQuestionEvent = new MutableLiveData<>();
         this.disposables = new CompositeDisposable();
         // The tutorial stays visible until dismissTutorial stores true under the same key. A
         // missing key counts as not watched.
-        this.tutorialVisible.m(!commonPreference.gamePrefs.getBoolean("is_calendar_tutorial_watched", false));
+        this.tutorialVisible.setValue(!commonPreference.gamePrefs.getBoolean("is_calendar_tutorial_watched", false));
         Observable observable = dailyChallengeEvent.observable;
         ChallengeObserver onNext = new ChallengeObserver(this);
         Objects.requireNonNull(observable);
@@ -118,7 +118,7 @@ public final class DailyChallengeCalendarViewModel extends ViewModel {
      * on.
      */
     public final void dismissTutorial() {
-        this.tutorialVisible.m(false);
+        this.tutorialVisible.setValue(false);
         PreferenceWriter.putBoolean(this.preferences.gamePrefs, "is_calendar_tutorial_watched", true);
     }
 
@@ -127,15 +127,15 @@ public final class DailyChallengeCalendarViewModel extends ViewModel {
      * again.
      */
     public final void refreshState() {
-        r_2<String> monthTitleLive = this.monthTitle;
+        MutableLiveData<String> monthTitleLive = this.monthTitle;
         Calendar newCalendar = DateUtils.newCalendar();
         Date date = this.date;
         if (date == null) {
             Intrinsics.throwUninitializedPropertyAccessException("date");
             throw null;
         }
-        monthTitleLive.m(DateUtils.formatDate(newCalendar, date, "yyyy年 M月"));
-        r_2<Boolean> canGoPreviousLive = this.canGoPrevious;
+        monthTitleLive.setValue(DateUtils.formatDate(newCalendar, date, "yyyy年 M月"));
+        MutableLiveData<Boolean> canGoPreviousLive = this.canGoPrevious;
         Calendar newCalendar2 = DateUtils.newCalendar();
         Date date2 = this.date;
         if (date2 == null) {
@@ -145,8 +145,8 @@ public final class DailyChallengeCalendarViewModel extends ViewModel {
         DailyChallengeLimits dailyChallengeLimits = DailyChallengeLimits.INSTANCE;
         // Going back stops only when date is the same day as DailyChallengeLimits.EARLIEST. Only
         // equality is tested, so a date before it still allows going back.
-        canGoPreviousLive.m(!DateUtils.isSameDay(newCalendar2, date2, DailyChallengeLimits.EARLIEST));
-        r_2<Boolean> canGoNextLive = this.canGoNext;
+        canGoPreviousLive.setValue(!DateUtils.isSameDay(newCalendar2, date2, DailyChallengeLimits.EARLIEST));
+        MutableLiveData<Boolean> canGoNextLive = this.canGoNext;
         Calendar newCalendar3 = DateUtils.newCalendar();
         Date date3 = this.date;
         if (date3 == null) {
@@ -154,7 +154,7 @@ public final class DailyChallengeCalendarViewModel extends ViewModel {
             throw null;
         }
         // Going forward stops at the current month.
-        canGoNextLive.m(!DateUtils.isSameDay(newCalendar3, DateUtils.startOfMonth(newCalendar3, date3), DateUtils.startOfMonth(DateUtils.newCalendar(), new Date())));
+        canGoNextLive.setValue(!DateUtils.isSameDay(newCalendar3, DateUtils.startOfMonth(newCalendar3, date3), DateUtils.startOfMonth(DateUtils.newCalendar(), new Date())));
         buildDays();
         updateProgress();
         updateDateLabel();
@@ -187,11 +187,11 @@ public final class DailyChallengeCalendarViewModel extends ViewModel {
         Collection playedDays = DateUtils.distinctDays(distinctCalendar, historyDates);
         // Capped at 100 for when the number of distinct played days reaches the month length.
         if (playedDays.size() >= daysBetween) {
-            this.progressPercent.m("100");
+            this.progressPercent.setValue("100");
         } else {
             // Integer division truncates, e.g. 7 played days in a 30-day month gives 700 / 30 =
             // 23.
-            this.progressPercent.m(String.valueOf((playedDays.size() * 100) / daysBetween));
+            this.progressPercent.setValue(String.valueOf((playedDays.size() * 100) / daysBetween));
         }
     }
 
@@ -272,24 +272,24 @@ public final class DailyChallengeCalendarViewModel extends ViewModel {
             days.add(new CalendarDay(day, played, DateUtils.startOfMonth(dayCalendar, day).equals(DateUtils.startOfMonth(DateUtils.newCalendar(), date6)), day.compareTo(tomorrow) < 0));
         }
 
-        this.dayItems.m(new Event<>(days));
+        this.dayItems.setValue(new Event<>(days));
     }
 
     public final void updateDateLabel() {
-        r_2<Date> selectedDateLive = this.selectedDateLive;
+        MutableLiveData<Date> selectedDateLive = this.selectedDateLive;
         Date date = this.date;
         if (date == null) {
             Intrinsics.throwUninitializedPropertyAccessException("date");
             throw null;
         }
-        selectedDateLive.m(date);
+        selectedDateLive.setValue(date);
         Date date2 = this.date;
         if (date2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("date");
             throw null;
         }
         // The fixed label replaces the M月d日 format only when date is today.
-        this.dateLabel.m(DateUtils.isToday(DateUtils.newCalendar(), date2, new Date()) ? "今日" : DateUtils.formatDate(DateUtils.newCalendar(), date2, "M月d日"));
+        this.dateLabel.setValue(DateUtils.isToday(DateUtils.newCalendar(), date2, new Date()) ? "今日" : DateUtils.formatDate(DateUtils.newCalendar(), date2, "M月d日"));
     }
 
     /**

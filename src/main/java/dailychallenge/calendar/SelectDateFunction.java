@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import event.Event;
 
 /**
  * Day tap callback. Tapping a different day selects it. Tapping the day already selected passes
@@ -50,7 +51,7 @@ public final class SelectDateFunction extends Lambda<Object> implements Function
                     Intrinsics.throwUninitializedPropertyAccessException("date");
                     throw null;
                 }
-                viewModel.openQuestionEvent.l(currentDate);
+                viewModel.openQuestionEvent.setValue(new Event<>(currentDate));
                 return Unit.INSTANCE;
             } else {
                 // Only the date label is refreshed; the calendar is not rebuilt here.

@@ -9,6 +9,7 @@ import info.velreto.kanjinumbercrossword.ui.appupdate.AppUpdateActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import extensions.LiveDataExtensions;
+import event.Event;
 
 /**
  * One listener class serves two buttons. clickAction 0 means update, and any other value means
@@ -41,7 +42,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
         AppUpdateViewModel viewModel = activity.getViewModel();
         LiveDataExtensions.call(viewModel.buttonClickEvent);
         // Emits the URL taken from the arguments the screen was opened with.
-        viewModel.openUrlEvent.l(viewModel.arguments.url);
+        viewModel.openUrlEvent.setValue(new Event<>(viewModel.arguments.url));
     }
 
     private static final void onCloseClick(AppUpdateActivity activity, View it) {

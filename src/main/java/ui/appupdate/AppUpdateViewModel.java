@@ -1,6 +1,6 @@
 package ui.appupdate;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.achievement2.AppConfigRepository;
@@ -19,17 +19,17 @@ public final class AppUpdateViewModel extends ViewModel {
 
     public final AppConfigRepository appConfigRepository;
 
-    public final r_2<String> messageText;
+    public final MutableLiveData<String> messageText;
 
-    public final r_2<String> buttonText;
+    public final MutableLiveData<String> buttonText;
 
-    public final r_2<Boolean> isOptional;
+    public final MutableLiveData<Boolean> isOptional;
 
-    public final r_2 openUrlEvent;
+    public final MutableLiveData openUrlEvent;
 
-    public final r_2 closeEvent;
+    public final MutableLiveData closeEvent;
 
-    public final r_2 buttonClickEvent;
+    public final MutableLiveData buttonClickEvent;
 
     public AppUpdateViewModel(AppUpdateArguments appUpdateArguments, AppConfigRepository appConfigRepository) {
         super();
@@ -40,18 +40,18 @@ public final class AppUpdateViewModel extends ViewModel {
         this.arguments = appUpdateArguments;
         this.appConfigRepository = appConfigRepository;
 
-        this.messageText = new r_2<>(0);
-        this.buttonText = new r_2<>(0);
-        this.isOptional = new r_2<>(0);
+        this.messageText = new MutableLiveData<>();
+        this.buttonText = new MutableLiveData<>();
+        this.isOptional = new MutableLiveData<>();
 
-        this.openUrlEvent = new r_2<>(1);
-        this.closeEvent = new r_2<>(1);
-        this.buttonClickEvent = new r_2<>(1);
+        this.openUrlEvent = new MutableLiveData<>();
+        this.closeEvent = new MutableLiveData<>();
+        this.buttonClickEvent = new MutableLiveData<>();
 
-        this.messageText.m(appUpdateArguments.message);
-        this.buttonText.m(appUpdateArguments.buttonTitle);
+        this.messageText.setValue(appUpdateArguments.message);
+        this.buttonText.setValue(appUpdateArguments.buttonTitle);
         // This is true only for AppUpdateType.OPTIONAL. Every other type counts as non-optional.
-        this.isOptional.m(appUpdateArguments.type == AppUpdateType.OPTIONAL);
+        this.isOptional.setValue(appUpdateArguments.type == AppUpdateType.OPTIONAL);
     }
 
 

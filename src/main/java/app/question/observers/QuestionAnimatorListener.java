@@ -38,7 +38,7 @@ public final class QuestionAnimatorListener implements Animator.AnimatorListener
         Intrinsics.checkNotNullParameter(animator, "animator");
         // When the animation ends, loading is turned on and blocking is turned off.
         WordGridViewModel viewModel = activity.getViewModel();
-        viewModel.isReady.m(Boolean.TRUE);
-        viewModel.isBlocked.m(Boolean.FALSE);
+        viewModel.isReady.setValue(Boolean.TRUE);
+        viewModel.isBlocked.setValue(Boolean.FALSE);
     }
 }

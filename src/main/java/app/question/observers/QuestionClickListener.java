@@ -30,7 +30,7 @@ public final class QuestionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 WordGridViewModel viewModel = activity.getViewModel();
-                viewModel.isHintVisible.m(Boolean.FALSE);
+                viewModel.isHintVisible.setValue(Boolean.FALSE);
                 // Stores the tutorial-watched flag, then schedules the local notification.
                 viewModel.commonPreference.gamePrefs.edit().putBoolean("is_tutorial_watched", true).apply();
                 viewModel.localNotificationManager.schedule();
@@ -46,7 +46,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                 // Set before the event is emitted, so anything handling the event sees the hint as
                 // used.
                 viewModel.hintUsed = true;
-                viewModel.isHintDialogVisible.m(Boolean.FALSE);
+                viewModel.isHintDialogVisible.setValue(Boolean.FALSE);
                 LiveDataExtensions.call(viewModel.hintEvent);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.question.observers;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import model.QuestionItem;
 import model.Cell;
@@ -38,27 +38,27 @@ public final class WordGridViewModel extends ViewModel {
     public final WordDao wordDao;
     public final Preferences commonPreference;
     public final LocalNotificationManager localNotificationManager;
-    public final r_2<String> currentWord = new r_2<>(0);
-    public final r_2<Boolean> isHintVisible = new r_2<>(0);
-    public final r_2<Boolean> hintButtonUsed = new r_2<>(0);
-    public final r_2<Boolean> isReady = new r_2<>(0);
-    public final r_2<Boolean> isBlocked = new r_2<>(0);
-    public final r_2<QuestionItem> boardState = new r_2<>(0);
-    public final r_2 rowCount = new r_2(1);
-    public final r_2 columnCount = new r_2(1);
-    public final r_2 difficulty = new r_2(1);
-    public final r_2 level = new r_2(1);
-    public final r_2 timeLimit = new r_2(1);
-    public final r_2 incorrectEvent = new r_2(1);
-    public final r_2 returnCardsEvent = new r_2(1);
-    public final r_2 correctEvent = new r_2(1);
-    public final r_2 stage = new r_2(1);
-    public final r_2 round = new r_2(1);
-    public final r_2 questionResult = new r_2(1);
-    public final r_2 dailyChallengeResult = new r_2(1);
-    public final r_2 showHintDialogEvent = new r_2(1);
-    public final r_2 hintEvent = new r_2(1);
-    public final r_2<Boolean> isHintDialogVisible = new r_2<>(0);
+    public final MutableLiveData<String> currentWord = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isHintVisible = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hintButtonUsed = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isReady = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isBlocked = new MutableLiveData<>();
+    public final MutableLiveData<QuestionItem> boardState = new MutableLiveData<>();
+    public final MutableLiveData rowCount = new MutableLiveData();
+    public final MutableLiveData columnCount = new MutableLiveData();
+    public final MutableLiveData difficulty = new MutableLiveData();
+    public final MutableLiveData level = new MutableLiveData();
+    public final MutableLiveData timeLimit = new MutableLiveData();
+    public final MutableLiveData incorrectEvent = new MutableLiveData();
+    public final MutableLiveData returnCardsEvent = new MutableLiveData();
+    public final MutableLiveData correctEvent = new MutableLiveData();
+    public final MutableLiveData stage = new MutableLiveData();
+    public final MutableLiveData round = new MutableLiveData();
+    public final MutableLiveData questionResult = new MutableLiveData();
+    public final MutableLiveData dailyChallengeResult = new MutableLiveData();
+    public final MutableLiveData showHintDialogEvent = new MutableLiveData();
+    public final MutableLiveData hintEvent = new MutableLiveData();
+    public final MutableLiveData<Boolean> isHintDialogVisible = new MutableLiveData<>();
     /**
      * Pool of card letters not on the grid. Placing from the pool removes one copy and clearing a
      * tile adds one back, so duplicate letters are counted separately.
@@ -197,7 +197,7 @@ public final class WordGridViewModel extends ViewModel {
         if (from == null) {
             return false;
         }
-        QuestionItem state = boardState.d();
+        QuestionItem state = boardState.getValue();
         List<List<Cell>> list = state != null && state.grid != null ? state.grid.cells : null;
         if (list == null) {
             return false;
@@ -385,7 +385,7 @@ public final class WordGridViewModel extends ViewModel {
         Collections.shuffle(cards);
         currentTableState = table;
         remainCardCharacters = cards;
-        boardState.m(question);
+        boardState.setValue(question);
     }
 
     public WordGridViewModel(DailyQuestionDao dailyQuestionDao, QuestionProgressDao questionDao,

@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
         // When there is no latest question nothing is posted, so the click has no effect.
         Question latest = viewModel.questionRepository.getLatest();
         if (latest != null) {
-          viewModel.questionClicks.m(new Event<>(QuestionItem.Companion.from(latest)));
+          viewModel.questionClicks.setValue(new Event<>(QuestionItem.Companion.from(latest)));
         }
         return;
       case 1:

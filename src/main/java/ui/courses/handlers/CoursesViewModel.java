@@ -1,6 +1,6 @@
 package ui.courses.handlers;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.ads.AdRequest;
@@ -16,14 +16,14 @@ import prefs.Preferences;
 import model.QuestionItem;
 
 public final class CoursesViewModel extends ViewModel {
-  public final r_2<Pair<Integer, Integer>> courseCounts;
-  public final r_2<Boolean> nextButtonVisible;
-  public r_2<List<QuestionItem>> questions;
-  public final r_2 questionClicks;
-  public final r_2 lockedClicks;
-  public final r_2 openStoreEvents;
-  public final r_2 reviewDialogEvents;
-  public final r_2 adRequests;
+  public final MutableLiveData<Pair<Integer, Integer>> courseCounts;
+  public final MutableLiveData<Boolean> nextButtonVisible;
+  public MutableLiveData<List<QuestionItem>> questions;
+  public final MutableLiveData questionClicks;
+  public final MutableLiveData lockedClicks;
+  public final MutableLiveData openStoreEvents;
+  public final MutableLiveData reviewDialogEvents;
+  public final MutableLiveData adRequests;
   public final Preferences commonPreference;
 
   /**
@@ -40,17 +40,17 @@ public final class CoursesViewModel extends ViewModel {
     Intrinsics.checkNotNullParameter(adManager, "adManager");
     this.questionRepository = questionRepository;
     this.commonPreference = commonPreference;
-    this.courseCounts = new r_2(0);
-    this.nextButtonVisible = new r_2(0);
-    this.questions = new r_2(0);
-    this.questionClicks = new r_2(1);
-    this.lockedClicks = new r_2(1);
-    this.openStoreEvents = new r_2(1);
-    this.reviewDialogEvents = new r_2(1);
-    this.adRequests = new r_2(1);
+    this.courseCounts = new MutableLiveData();
+    this.nextButtonVisible = new MutableLiveData();
+    this.questions = new MutableLiveData();
+    this.questionClicks = new MutableLiveData();
+    this.lockedClicks = new MutableLiveData();
+    this.openStoreEvents = new MutableLiveData();
+    this.reviewDialogEvents = new MutableLiveData();
+    this.adRequests = new MutableLiveData();
     // The ad request is built once per view model and posted during construction. Nothing else
     // here sends one.
     AdRequest request = adManager.buildAdRequest();
-    this.adRequests.m(new Event<>(request));
+    this.adRequests.setValue(new Event<>(request));
   }
 }

@@ -6,6 +6,7 @@ import model.QuestionItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import event.Event;
 
 public final class LockedQuestionFunction extends FunctionReferenceImpl implements Function1 {
   @Override
@@ -18,7 +19,7 @@ public final class LockedQuestionFunction extends FunctionReferenceImpl implemen
     viewModel.getClass();
     Intrinsics.checkNotNullParameter(question, "question");
     // Only the id leaves here, converted to a String. The item itself is not passed on.
-    viewModel.lockedClicks.l(String.valueOf(question.id));
+    viewModel.lockedClicks.setValue(new Event<>(String.valueOf(question.id)));
     return Unit.INSTANCE;
   }
 

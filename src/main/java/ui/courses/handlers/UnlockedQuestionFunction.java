@@ -16,7 +16,7 @@ public final class UnlockedQuestionFunction extends FunctionReferenceImpl implem
     CoursesViewModel viewModel = (CoursesViewModel) this.receiver;
     // Wraps the item in an Event on questionClicks, the same field ClickHandler posts to for the
     // latest question.
-    viewModel.questionClicks.m(new Event<>(item));
+    viewModel.questionClicks.setValue(new Event<>(item));
     return Unit.INSTANCE;
   }
 

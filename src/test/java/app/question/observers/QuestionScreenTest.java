@@ -97,7 +97,7 @@ public class QuestionScreenTest {
 
     /** Puts every card on the input tile that holds its character. */
     private void solve() {
-        for (List<Cell> row : question.getViewModel().boardState.d().grid.cells) {
+        for (List<Cell> row : question.getViewModel().boardState.getValue().grid.cells) {
             for (Cell cell : row) {
                 if (cell.type == CellType.INPUT) {
                     for (CardView card : question.cardViews) {

@@ -117,7 +117,7 @@ public final class QuestionActivity extends AppCompatActivity {
         binding = ActivityQuestionBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         WordGridViewModel viewModel = getViewModel();
-        if (viewModel.boardState.d() == null) {
+        if (viewModel.boardState.getValue() == null) {
             loadQuestion(viewModel);
         }
         buildBoard(viewModel);
@@ -127,9 +127,9 @@ public final class QuestionActivity extends AppCompatActivity {
         binding.hintButton.setOnClickListener(new QuestionClickListener(this, 1));
         binding.hintDialogConfirmButton.setOnClickListener(new QuestionClickListener(this, 2));
         binding.hintDialogCancelButton.setOnClickListener(view -> {
-            viewModel.isHintDialogVisible.m(false);
-            viewModel.hintButtonUsed.m(false);
-            viewModel.isBlocked.m(false);
+            viewModel.isHintDialogVisible.setValue(false);
+            viewModel.hintButtonUsed.setValue(false);
+            viewModel.isBlocked.setValue(false);
         });
 
         ValueAnimator progress = ValueAnimator.ofInt(0, 100);
@@ -146,7 +146,7 @@ public final class QuestionActivity extends AppCompatActivity {
         } else {
             viewModel.loadQuestion(getQuestionId());
         }
-        viewModel.isHintVisible.m(!viewModel.commonPreference.isTutorialWatched());
+        viewModel.isHintVisible.setValue(!viewModel.commonPreference.isTutorialWatched());
     }
 
     private int px(int dp) {
@@ -158,7 +158,7 @@ public final class QuestionActivity extends AppCompatActivity {
         int cardSize = px(48);
         int left = px(16);
         int top = px(64);
-        List<List<Cell>> cells = viewModel.boardState.d().grid.cells;
+        List<List<Cell>> cells = viewModel.boardState.getValue().grid.cells;
         for (List<Cell> row : cells) {
             for (Cell cell : row) {
                 int x = left + cell.column * tileSize;
@@ -234,10 +234,10 @@ public final class QuestionActivity extends AppCompatActivity {
                 card.setOnTouchListener(blocked ? null : card);
             }
         });
-        viewModel.showHintDialogEvent.observe(this, new EventObserver<>(unit -> viewModel.isHintDialogVisible.m(true)));
+        viewModel.showHintDialogEvent.observe(this, new EventObserver<>(unit -> viewModel.isHintDialogVisible.setValue(true)));
         viewModel.hintEvent.observe(this, new EventObserver<>(unit -> {
             showCorrectCards();
-            viewModel.isBlocked.m(false);
+            viewModel.isBlocked.setValue(false);
         }));
         viewModel.correctEvent.observe(this, new EventObserver<>(unit -> {
             soundEffectPlayer.play(R.raw.decision5);

@@ -39,6 +39,7 @@ import result.ResultState;
 import result.ResultViewModel;
 
 import sound.SoundEffectPlayer;
+import event.Event;
 
 /** A solved question or daily puzzle: confetti, the words formed, trophies earned, and next or back. */
 public final class ResultActivity extends AppCompatActivity {
@@ -111,7 +112,7 @@ public final class ResultActivity extends AppCompatActivity {
         binding.nextButton.setOnClickListener(view -> {
             new ResultObserver(this, 6).onChanged(Unit.INSTANCE);
             if (viewModel.getNextQuestion() != null) {
-                viewModel.getNavigateQuestion().l(viewModel.getNextQuestion().index);
+                viewModel.getNavigateQuestion().setValue(new Event<>(viewModel.getNextQuestion().index));
             }
         });
         binding.backButton.setOnClickListener(view -> {
