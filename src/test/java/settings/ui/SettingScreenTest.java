@@ -176,8 +176,9 @@ public class SettingScreenTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The first question comes back unanswered once the reseed has begun; only then can the count be trusted.
-        for (int i = 0; i < 500 && (questions.getByIndex(1) == null || questions.getByIndex(1).status == QuestionStatus.ANSWERED
-                || achievements.count() > 0 || questions.count() < 300); i++) {
+        for (int i = 0; i < 500; i++) {
+            Question reseeded = questions.getByIndex(1);
+            if (reseeded != null && reseeded.status != QuestionStatus.ANSWERED && achievements.count() == 0 && questions.count() == 300) break;
             Thread.sleep(20);
         }
         assertEquals(0, achievements.count());
